@@ -1,0 +1,9 @@
+package net.soldanor.csfoundation.API.Network.interfaces;
+
+import net.minecraft.nbt.CompoundTag;
+
+public interface NBTSerializer<T> {
+
+    void serialize(CompoundTag tag, String name, T value);
+
+}

@@ -1,0 +1,15 @@
+package net.soldanor.csfoundation.API.Network.interfaces;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.FriendlyByteBuf;
+
+public interface SelfSerializable<T> {
+
+    void toBuf(FriendlyByteBuf buf);
+    T fromBuf(FriendlyByteBuf buf);
+
+
+    void toNBT(CompoundTag tag);
+    T fromNBT(CompoundTag tag);
+
+}

@@ -1,0 +1,43 @@
+package net.soldanor.csfoundation.Client.Blocks;
+
+import javax.annotation.Nullable;
+
+import net.soldanor.csfoundation.API.BlockEntities.NetworkInputBlockEntity;
+import net.soldanor.csfoundation.API.BlockEntities.NetworkOutputBlockEntity;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.color.block.BlockColor;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.BlockAndTintGetter;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+/**
+ * Delegates block colour to the mimic block when one is set on the block entity.
+ * When no mimic is set, returns -1 (no tinting).
+ */
+public class NetworkCopycatColorHandler implements BlockColor {
+
+    public static final NetworkCopycatColorHandler INSTANCE = new NetworkCopycatColorHandler();
+
+    @Override
+    public int m_92566_(BlockState state, @Nullable BlockAndTintGetter level, @Nullable BlockPos pos, int tintIndex) {
+        // With no world or position, as when the item is drawn in an inventory, there is no block
+        // entity to read, so no tint applies.
+        if (level == null || pos == null) return -1;
+
+        BlockEntity be = level.m_7702_(pos);
+        BlockState mimicState = null;
+        // Output is tested before input; any other block entity leaves the state null and yields
+        // no tint.
+        if (be instanceof NetworkOutputBlockEntity outputBe) {
+            mimicState = outputBe.getMimicState();
+        } else if (be instanceof NetworkInputBlockEntity inputBe) {
+            mimicState = inputBe.getMimicState();
+        }
+
+        if (mimicState == null) return -1; // no mimic, no tint
+
+        // Delegate to the mimic block's own colour handler
+        return Minecraft.m_91087_().m_91298_().m_92577_(mimicState, level, pos, tintIndex);
+    }
+}

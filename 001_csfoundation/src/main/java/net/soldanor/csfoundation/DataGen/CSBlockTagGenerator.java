@@ -1,0 +1,560 @@
+package net.soldanor.csfoundation.DataGen;
+
+import java.util.concurrent.CompletableFuture;
+
+import net.soldanor.csfoundation.Registry.LibBlocks;
+import net.soldanor.csfoundation.Registry.LibTags;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.data.PackOutput;
+import net.minecraft.tags.BlockTags;
+import net.minecraft.world.level.block.Block;
+import net.minecraftforge.common.Tags;
+import net.minecraftforge.common.data.BlockTagsProvider;
+import net.minecraftforge.common.data.ExistingFileHelper;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Generates the block tag files for the mod. Each block is placed in tags purely by listing it
+ * below, so a block missing from a list simply gets no tag membership.
+ */
+public class CSBlockTagGenerator extends BlockTagsProvider
+{
+    /**
+     * The lookup provider is a future and is resolved by the provider before the tags are built.
+     * It is not used directly in this class.
+     */
+    public CSBlockTagGenerator(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, @Nullable ExistingFileHelper existingFileHelper)
+    {
+        // "csfoundation" is passed as the mod id to the provider. It must match the mod's
+        // registered id.
+        super(output, lookupProvider, "csfoundation", existingFileHelper);
+    }
+
+    /**
+     * Called during data generation after the registries are filled. Every `.get()` below resolves
+     * a registered block, so it fails if the block's registration object is missing or not yet
+     * registered.
+     */
+    @Override
+    protected void m_6577_(HolderLookup.Provider provider)
+    {
+        // Every block from this mod that appears in any tier tag below is also listed here. A new
+        // block usually needs an entry here and one tier entry further down. QUARTZ_ORE and
+        // THORIUM_ORE appear here but in no tier tag in this method.
+        this.m_206424_(BlockTags.f_144282_).m_255179_(
+                LibBlocks.BLOCK_AMBER.get(),
+                LibBlocks.AMBER_GLASS.get(),
+                LibBlocks.BLOCK_AMBER_CRYSTAL.get(),
+                LibBlocks.DEEPSLATE_AMBER_ORE.get(),
+                LibBlocks.NETHER_AMBER_ORE.get(),
+                LibBlocks.BLOCK_PLATINUM.get(),
+                LibBlocks.BLOCK_RAW_PLATINUM.get(),
+                LibBlocks.DEEPSLATE_PLATINUM_ORE.get(),
+                LibBlocks.PLATINUM_ORE.get(),
+                LibBlocks.TITANIUM_DEBRIS.get(),
+                LibBlocks.BLOCK_TITANIUM_ALLOY.get(),
+                LibBlocks.BLOCK_TITANIUM.get(),
+                LibBlocks.COBALT_ORE.get(),
+                LibBlocks.BLOCK_COBALT.get(),
+                LibBlocks.BLOCK_RAW_COBALT.get(),
+                LibBlocks.LEAD_ORE.get(),
+                LibBlocks.DEEPSLATE_LEAD_ORE.get(),
+                LibBlocks.BLOCK_LEAD.get(),
+                LibBlocks.LEAD_GLASS.get(),
+                LibBlocks.BLOCK_RAW_LEAD.get(),
+                LibBlocks.NICKEL_ORE.get(),
+                LibBlocks.DEEPSLATE_NICKEL_ORE.get(),
+                LibBlocks.BLOCK_NICKEL.get(),
+                LibBlocks.BLOCK_RAW_NICKEL.get(),
+                LibBlocks.TIN_ORE.get(),
+                LibBlocks.DEEPSLATE_TIN_ORE.get(),
+                LibBlocks.BLOCK_TIN.get(),
+                LibBlocks.BLOCK_RAW_TIN.get(),
+                LibBlocks.SILVER_ORE.get(),
+                LibBlocks.DEEPSLATE_SILVER_ORE.get(),
+                LibBlocks.BLOCK_SILVER.get(),
+                LibBlocks.BLOCK_RAW_SILVER.get(),
+                LibBlocks.URANIUM_ORE.get(),
+                LibBlocks.DEEPSLATE_URANIUM_ORE.get(),
+                LibBlocks.BLOCK_URANIUM.get(),
+                LibBlocks.BLOCK_RAW_URANIUM.get(),
+                LibBlocks.BLOCK_STEEL.get(),
+                LibBlocks.RUSTED_BLOCK_STEEL.get(),
+                LibBlocks.STEEL_SMOOTH.get(),
+                LibBlocks.RUSTED_STEEL_SMOOTH.get(),
+                LibBlocks.STEEL_THREADED.get(),
+                LibBlocks.RUSTED_STEEL_THREADED.get(),
+                LibBlocks.STEEL_HAZARD.get(),
+                LibBlocks.STEEL_WORN_HAZARD.get(),
+                LibBlocks.STEEL_TILED.get(),
+                LibBlocks.RUSTED_STEEL_TILED.get(),
+                LibBlocks.STEEL_GRATING.get(),
+                LibBlocks.STEEL_GRATING_SLAB.get(),
+                LibBlocks.STEEL_GRATING_STAIRS.get(),
+                LibBlocks.RUSTED_STEEL_GRATING.get(),
+                LibBlocks.RUSTED_STEEL_GRATING_SLAB.get(),
+                LibBlocks.RUSTED_STEEL_GRATING_STAIRS.get(),
+                LibBlocks.STEEL_VENT.get(),
+                LibBlocks.RUSTED_STEEL_VENT.get(),
+                LibBlocks.STEEL_BOLTED.get(),
+                LibBlocks.RUSTED_STEEL_BOLTED.get(),
+                LibBlocks.STEEL_MESH.get(),
+                LibBlocks.RUSTED_STEEL_MESH.get(),
+                LibBlocks.STEEL_GLASS.get(),
+                LibBlocks.STEEL_PILLAR.get(),
+                LibBlocks.RUSTED_STEEL_PILLAR.get(),
+                LibBlocks.STEEL_CASING.get(),
+                LibBlocks.BAUXITE_ORE.get(),
+                LibBlocks.DEEPSLATE_BAUXITE_ORE.get(),
+                LibBlocks.BLOCK_ALUMINIUM.get(),
+                LibBlocks.BLOCK_BAUXITE.get(),
+                LibBlocks.MAGNESIUM_ORE.get(),
+                LibBlocks.DEEPSLATE_MAGNESIUM_ORE.get(),
+                LibBlocks.BLOCK_MAGNESIUM.get(),
+                LibBlocks.BLOCK_RAW_MAGNESIUM.get(),
+                LibBlocks.ZINC_ORE.get(),
+                LibBlocks.DEEPSLATE_ZINC_ORE.get(),
+                LibBlocks.BLOCK_ZINC.get(),
+                LibBlocks.BLOCK_RAW_ZINC.get(),
+                LibBlocks.DEEPSLATE_POTASSIUM_ORE.get(),
+                LibBlocks.DEEPSLATE_SULFUR_ORE.get(),
+                LibBlocks.SULFUR_ORE.get(),
+                LibBlocks.BLOCK_RAW_SULFUR.get(),
+                LibBlocks.BLOCK_POTASSIUM.get(),
+                LibBlocks.ALUMINIUM_SHEETMETAL.get(),
+                LibBlocks.ALUMINIUM_SHEETMETAL_SLAB.get(),
+                LibBlocks.ALUMINIUM_SHEETMETAL_STAIRS.get(),
+                LibBlocks.BRASS_SHEETMETAL.get(),
+                LibBlocks.BRASS_SHEETMETAL_SLAB.get(),
+                LibBlocks.BRASS_SHEETMETAL_STAIRS.get(),
+                LibBlocks.NICKEL_SHEETMETAL.get(),
+                LibBlocks.NICKEL_SHEETMETAL_SLAB.get(),
+                LibBlocks.NICKEL_SHEETMETAL_STAIRS.get(),
+                LibBlocks.PLATINUM_SHEETMETAL.get(),
+                LibBlocks.PLATINUM_SHEETMETAL_SLAB.get(),
+                LibBlocks.PLATINUM_SHEETMETAL_STAIRS.get(),
+                LibBlocks.ROSE_GOLD_SHEETMETAL.get(),
+                LibBlocks.ROSE_GOLD_SHEETMETAL_SLAB.get(),
+                LibBlocks.ROSE_GOLD_SHEETMETAL_STAIRS.get(),
+                LibBlocks.SILVER_SHEETMETAL.get(),
+                LibBlocks.SILVER_SHEETMETAL_SLAB.get(),
+                LibBlocks.SILVER_SHEETMETAL_STAIRS.get(),
+                LibBlocks.STEEL_SHEETMETAL.get(),
+                LibBlocks.STEEL_SHEETMETAL_SLAB.get(),
+                LibBlocks.STEEL_SHEETMETAL_STAIRS.get(),
+                LibBlocks.RUSTED_STEEL_SHEETMETAL.get(),
+                LibBlocks.RUSTED_STEEL_SHEETMETAL_SLAB.get(),
+                LibBlocks.RUSTED_STEEL_SHEETMETAL_STAIRS.get(),
+                LibBlocks.IRON_SHEETMETAL.get(),
+                LibBlocks.IRON_SHEETMETAL_SLAB.get(),
+                LibBlocks.IRON_SHEETMETAL_STAIRS.get(),
+                LibBlocks.RUSTED_IRON_SHEETMETAL.get(),
+                LibBlocks.RUSTED_IRON_SHEETMETAL_SLAB.get(),
+                LibBlocks.RUSTED_IRON_SHEETMETAL_STAIRS.get(),
+                LibBlocks.TIN_SHEETMETAL.get(),
+                LibBlocks.TIN_SHEETMETAL_SLAB.get(),
+                LibBlocks.TIN_SHEETMETAL_STAIRS.get(),
+                LibBlocks.ZINC_SHEETMETAL.get(),
+                LibBlocks.ZINC_SHEETMETAL_SLAB.get(),
+                LibBlocks.ZINC_SHEETMETAL_STAIRS.get(),
+                LibBlocks.GOLD_SHEETMETAL.get(),
+                LibBlocks.GOLD_SHEETMETAL_SLAB.get(),
+                LibBlocks.GOLD_SHEETMETAL_STAIRS.get(),
+                LibBlocks.NETHERITE_SHEETMETAL.get(),
+                LibBlocks.NETHERITE_SHEETMETAL_SLAB.get(),
+                LibBlocks.NETHERITE_SHEETMETAL_STAIRS.get(),
+                LibBlocks.TITANIUM_SHEETMETAL.get(),
+                LibBlocks.TITANIUM_SHEETMETAL_SLAB.get(),
+                LibBlocks.TITANIUM_SHEETMETAL_STAIRS.get(),
+                LibBlocks.TITANIUM_ALLOY_SHEETMETAL.get(),
+                LibBlocks.TITANIUM_ALLOY_SHEETMETAL_SLAB.get(),
+                LibBlocks.TITANIUM_ALLOY_SHEETMETAL_STAIRS.get(),
+                LibBlocks.BLOCK_BRASS.get(),
+                LibBlocks.BRASS_TILED.get(),
+                LibBlocks.BLOCK_ROSE_GOLD.get(),
+                LibBlocks.ROSE_GOLD_TILED.get(),
+                LibBlocks.BLOODSTONE_ORE.get(),
+                LibBlocks.BLOCK_BLOODSTONE_CRYSTAL.get(),
+                LibBlocks.BLOCK_BLOODSTONE.get(),
+                LibBlocks.CITRINE_ORE.get(),
+                LibBlocks.BLOCK_CITRINE_CRYSTAL.get(),
+                LibBlocks.BLOCK_CITRINE.get(),
+                LibBlocks.FLUORITE_ORE.get(),
+                LibBlocks.BLOCK_FLUORITE_CRYSTAL.get(),
+                LibBlocks.BLOCK_FLUORITE.get(),
+                LibBlocks.JASPER_ORE.get(),
+                LibBlocks.BLOCK_JASPER_CRYSTAL.get(),
+                LibBlocks.BLOCK_JASPER.get(),
+                LibBlocks.ONYX_ORE.get(),
+                LibBlocks.BLOCK_ONYX_CRYSTAL.get(),
+                LibBlocks.BLOCK_ONYX.get(),
+                LibBlocks.ROSE_QUARTZ_ORE.get(),
+                LibBlocks.BLOCK_ROSE_QUARTZ_CRYSTAL.get(),
+                LibBlocks.BLOCK_ROSE_QUARTZ.get(),
+                LibBlocks.DEEPSLATE_MALACHITE_ORE.get(),
+                LibBlocks.BLOCK_MALACHITE_CRYSTAL.get(),
+                LibBlocks.BLOCK_MALACHITE.get(),
+                LibBlocks.DEEPSLATE_JADE_ORE.get(),
+                LibBlocks.BLOCK_JADE_CRYSTAL.get(),
+                LibBlocks.BLOCK_JADE.get(),
+                LibBlocks.DEEPSLATE_SAPPHIRE_ORE.get(),
+                LibBlocks.BLOCK_SAPPHIRE_CRYSTAL.get(),
+                LibBlocks.BLOCK_SAPPHIRE.get(),
+                LibBlocks.DEEPSLATE_RUBY_ORE.get(),
+                LibBlocks.BLOCK_RUBY_CRYSTAL.get(),
+                LibBlocks.BLOCK_RUBY.get(),
+                LibBlocks.DEEPSLATE_BLACK_DIAMOND_ORE.get(),
+                LibBlocks.BLOCK_BLACK_DIAMOND_CRYSTAL.get(),
+                LibBlocks.BLOCK_BLACK_DIAMOND.get(),
+                LibBlocks.DEEPSLATE_TOPAZ_ORE.get(),
+                LibBlocks.BLOCK_TOPAZ_CRYSTAL.get(),
+                LibBlocks.BLOCK_TOPAZ.get(),
+                LibBlocks.QUARTZ_ORE.get(),
+                LibBlocks.THORIUM_ORE.get(),
+                LibBlocks.STEEL_DOOR.get(),
+                LibBlocks.STEEL_TRAPDOOR.get(),
+                LibBlocks.STEEL_SEALED_TRAPDOOR.get(),
+                LibBlocks.REINFORCED_CONCRETE.get(),
+                LibBlocks.REINFORCED_CONCRETE_CHISELED.get(),
+                LibBlocks.REINFORCED_CONCRETE_CINDERBLOCK.get(),
+                LibBlocks.REINFORCED_CONCRETE_POWDER.get(),
+                LibBlocks.REINFORCED_CONCRETE_STAIRS.get(),
+                LibBlocks.REINFORCED_CONCRETE_SLAB.get(),
+                LibBlocks.REINFORCED_CONCRETE_BRICKS.get(),
+                LibBlocks.REINFORCED_CONCRETE_BRICK_SLAB.get(),
+                LibBlocks.REINFORCED_CONCRETE_BRICK_STAIRS.get(),
+                LibBlocks.REINFORCED_CONCRETE_POLISHED.get(),
+                LibBlocks.REINFORCED_CONCRETE_POLISHED_SLAB.get(),
+                LibBlocks.REINFORCED_CONCRETE_POLISHED_STAIRS.get(),
+                LibBlocks.COCOALITH.get(),
+                LibBlocks.COCOALITH_SLAB.get(),
+                LibBlocks.COCOALITH_STAIRS.get(),
+                LibBlocks.COCOALITH_BRICKS.get(),
+                LibBlocks.COCOALITH_BRICK_SLAB.get(),
+                LibBlocks.COCOALITH_BRICK_STAIRS.get(),
+                LibBlocks.CRACKED_COCOALITH_BRICKS.get(),
+                LibBlocks.CRACKED_COCOALITH_BRICK_SLAB.get(),
+                LibBlocks.CRACKED_COCOALITH_BRICK_STAIRS.get(),
+                LibBlocks.MOSSY_COCOALITH_BRICKS.get(),
+                LibBlocks.MOSSY_COCOALITH_BRICK_SLAB.get(),
+                LibBlocks.MOSSY_COCOALITH_BRICK_STAIRS.get(),
+                LibBlocks.MOSSY_COBBLED_COCOALITH.get(),
+                LibBlocks.MOSSY_COBBLED_COCOALITH_SLAB.get(),
+                LibBlocks.MOSSY_COBBLED_COCOALITH_STAIRS.get(),
+                LibBlocks.COBBLED_COCOALITH.get(),
+                LibBlocks.COBBLED_COCOALITH_SLAB.get(),
+                LibBlocks.COBBLED_COCOALITH_STAIRS.get(),
+                LibBlocks.SMOOTH_COCOALITH.get(),
+                LibBlocks.SMOOTH_COCOALITH_SLAB.get(),
+                LibBlocks.SMOOTH_COCOALITH_STAIRS.get(),
+                LibBlocks.ARSENIC_ORE.get(),
+                LibBlocks.MILK_SAND.get(),
+                LibBlocks.MILK_GLASS.get(),
+                LibBlocks.BLOCK_OPAL.get(),
+                LibBlocks.BLOCK_OPAL_CRYSTAL.get(),
+                LibBlocks.OPAL_ORE.get(),
+                LibBlocks.DEEPSLATE_RADIUM_ORE.get(),
+                LibBlocks.BLOCK_RADIUM.get(),
+                LibBlocks.BLOCK_RAW_RADIUM.get(),
+                LibBlocks.LITHIUM_ORE.get(),
+                LibBlocks.BLOCK_LITHIUM.get(),
+                LibBlocks.BLOCK_RAW_LITHIUM.get(),
+                LibBlocks.POLONIUM_ORE.get(),
+                LibBlocks.BLOCK_POLONIUM.get(),
+                LibBlocks.BLOCK_RAW_POLONIUM.get(),
+                LibBlocks.ALLOYING_FURNACE.get()
+        );
+
+        // A shorter list than the one above. The three blocks here are tagged only in this tag,
+        // not in the tier tags further down.
+        this.m_206424_(BlockTags.f_144280_).m_255179_(
+                LibBlocks.COPPER_SPOOL.get(),
+                LibBlocks.GOLD_SPOOL.get(),
+                LibBlocks.FERMENTER.get()
+        );
+
+        // The builder is opened but no entries are added. The tag is still created by this
+        // provider, just with nothing in it.
+        this.m_206424_(BlockTags.f_144283_);
+
+        // The three bag blocks get only this tag. They appear in no tier tag in this method.
+        this.m_206424_(BlockTags.f_144281_).m_255179_(
+                LibBlocks.BAG_POTASSIUM.get(),
+                LibBlocks.BAG_SULFUR.get(),
+                LibBlocks.BAG_ARSENIC.get()
+        );
+        // The first of three tier lists (this one, the next, and the one after) that split up
+        // blocks from the first list. A block appears in at most one of them. For example, the tin
+        // blocks are here, the steel blocks are in the next list and the cobalt blocks are in the
+        // one after. Moving a block between tiers means removing it from one list and adding it to
+        // another, not adding it twice. Blocks from the first list that are in none of the three,
+        // such as platinum, titanium, bloodstone and opal, are covered by the Forge and mod tags
+        // further down.
+        this.m_206424_(BlockTags.f_144286_).m_255179_(
+                LibBlocks.TIN_ORE.get(),
+                LibBlocks.DEEPSLATE_TIN_ORE.get(),
+                LibBlocks.BLOCK_TIN.get(),
+                LibBlocks.BLOCK_RAW_TIN.get(),
+                LibBlocks.TIN_SHEETMETAL.get(),
+                LibBlocks.TIN_SHEETMETAL_SLAB.get(),
+                LibBlocks.TIN_SHEETMETAL_STAIRS.get(),
+                LibBlocks.IRON_SHEETMETAL.get(),
+                LibBlocks.IRON_SHEETMETAL_SLAB.get(),
+                LibBlocks.IRON_SHEETMETAL_STAIRS.get(),
+                LibBlocks.RUSTED_IRON_SHEETMETAL.get(),
+                LibBlocks.RUSTED_IRON_SHEETMETAL_SLAB.get(),
+                LibBlocks.RUSTED_IRON_SHEETMETAL_STAIRS.get(),
+                LibBlocks.DEEPSLATE_POTASSIUM_ORE.get(),
+                LibBlocks.DEEPSLATE_SULFUR_ORE.get(),
+                LibBlocks.SULFUR_ORE.get(),
+                LibBlocks.BLOCK_RAW_SULFUR.get(),
+                LibBlocks.BLOCK_POTASSIUM.get(),
+                LibBlocks.ROSE_QUARTZ_ORE.get(),
+                LibBlocks.BLOCK_ROSE_QUARTZ_CRYSTAL.get(),
+                LibBlocks.BLOCK_ROSE_QUARTZ.get(),
+                LibBlocks.ARSENIC_ORE.get(),
+                LibBlocks.MILK_SAND.get(),
+                LibBlocks.MILK_GLASS.get(),
+                LibBlocks.COCOALITH.get(),
+                LibBlocks.COCOALITH_SLAB.get(),
+                LibBlocks.COCOALITH_STAIRS.get(),
+                LibBlocks.COCOALITH_BRICKS.get(),
+                LibBlocks.COCOALITH_BRICK_SLAB.get(),
+                LibBlocks.COCOALITH_BRICK_STAIRS.get(),
+                LibBlocks.CRACKED_COCOALITH_BRICKS.get(),
+                LibBlocks.CRACKED_COCOALITH_BRICK_SLAB.get(),
+                LibBlocks.CRACKED_COCOALITH_BRICK_STAIRS.get(),
+                LibBlocks.MOSSY_COCOALITH_BRICKS.get(),
+                LibBlocks.MOSSY_COCOALITH_BRICK_SLAB.get(),
+                LibBlocks.MOSSY_COCOALITH_BRICK_STAIRS.get(),
+                LibBlocks.MOSSY_COBBLED_COCOALITH.get(),
+                LibBlocks.MOSSY_COBBLED_COCOALITH_SLAB.get(),
+                LibBlocks.MOSSY_COBBLED_COCOALITH_STAIRS.get(),
+                LibBlocks.COBBLED_COCOALITH.get(),
+                LibBlocks.COBBLED_COCOALITH_SLAB.get(),
+                LibBlocks.COBBLED_COCOALITH_STAIRS.get(),
+                LibBlocks.SMOOTH_COCOALITH.get(),
+                LibBlocks.SMOOTH_COCOALITH_SLAB.get(),
+                LibBlocks.SMOOTH_COCOALITH_STAIRS.get()
+        );
+
+        // The largest tier list. It includes STEEL_DOOR, STEEL_TRAPDOOR and STEEL_SEALED_TRAPDOOR,
+        // which are also added to the door-type tags near the end. Keep the two places in step if
+        // those blocks change. ALLOYING_FURNACE is here as well as in the first list.
+        this.m_206424_(BlockTags.f_144285_).m_255179_(
+                LibBlocks.BLOCK_AMBER.get(),
+                LibBlocks.AMBER_GLASS.get(),
+                LibBlocks.BLOCK_AMBER_CRYSTAL.get(),
+                LibBlocks.DEEPSLATE_AMBER_ORE.get(),
+                LibBlocks.NETHER_AMBER_ORE.get(),
+                LibBlocks.BLOCK_STEEL.get(),
+                LibBlocks.RUSTED_BLOCK_STEEL.get(),
+                LibBlocks.STEEL_SMOOTH.get(),
+                LibBlocks.RUSTED_STEEL_SMOOTH.get(),
+                LibBlocks.STEEL_THREADED.get(),
+                LibBlocks.RUSTED_STEEL_THREADED.get(),
+                LibBlocks.STEEL_HAZARD.get(),
+                LibBlocks.STEEL_WORN_HAZARD.get(),
+                LibBlocks.STEEL_TILED.get(),
+                LibBlocks.RUSTED_STEEL_TILED.get(),
+                LibBlocks.STEEL_GRATING.get(),
+                LibBlocks.STEEL_GRATING_SLAB.get(),
+                LibBlocks.STEEL_GRATING_STAIRS.get(),
+                LibBlocks.RUSTED_STEEL_GRATING.get(),
+                LibBlocks.RUSTED_STEEL_GRATING_SLAB.get(),
+                LibBlocks.RUSTED_STEEL_GRATING_STAIRS.get(),
+                LibBlocks.STEEL_VENT.get(),
+                LibBlocks.RUSTED_STEEL_VENT.get(),
+                LibBlocks.STEEL_BOLTED.get(),
+                LibBlocks.RUSTED_STEEL_BOLTED.get(),
+                LibBlocks.STEEL_MESH.get(),
+                LibBlocks.RUSTED_STEEL_MESH.get(),
+                LibBlocks.STEEL_GLASS.get(),
+                LibBlocks.STEEL_PILLAR.get(),
+                LibBlocks.RUSTED_STEEL_PILLAR.get(),
+                LibBlocks.STEEL_CASING.get(),
+                LibBlocks.NICKEL_ORE.get(),
+                LibBlocks.DEEPSLATE_NICKEL_ORE.get(),
+                LibBlocks.BLOCK_NICKEL.get(),
+                LibBlocks.BLOCK_RAW_NICKEL.get(),
+                LibBlocks.SILVER_ORE.get(),
+                LibBlocks.DEEPSLATE_SILVER_ORE.get(),
+                LibBlocks.BLOCK_SILVER.get(),
+                LibBlocks.BLOCK_RAW_SILVER.get(),
+                LibBlocks.BAUXITE_ORE.get(),
+                LibBlocks.DEEPSLATE_BAUXITE_ORE.get(),
+                LibBlocks.BLOCK_ALUMINIUM.get(),
+                LibBlocks.BLOCK_BAUXITE.get(),
+                LibBlocks.MAGNESIUM_ORE.get(),
+                LibBlocks.DEEPSLATE_MAGNESIUM_ORE.get(),
+                LibBlocks.BLOCK_MAGNESIUM.get(),
+                LibBlocks.BLOCK_RAW_MAGNESIUM.get(),
+                LibBlocks.ZINC_ORE.get(),
+                LibBlocks.DEEPSLATE_ZINC_ORE.get(),
+                LibBlocks.BLOCK_ZINC.get(),
+                LibBlocks.BLOCK_RAW_ZINC.get(),
+                LibBlocks.STEEL_DOOR.get(),
+                LibBlocks.STEEL_TRAPDOOR.get(),
+                LibBlocks.STEEL_SEALED_TRAPDOOR.get(),
+                LibBlocks.ALUMINIUM_SHEETMETAL.get(),
+                LibBlocks.ALUMINIUM_SHEETMETAL_SLAB.get(),
+                LibBlocks.ALUMINIUM_SHEETMETAL_STAIRS.get(),
+                LibBlocks.BRASS_SHEETMETAL.get(),
+                LibBlocks.BRASS_SHEETMETAL_SLAB.get(),
+                LibBlocks.BRASS_SHEETMETAL_STAIRS.get(),
+                LibBlocks.NICKEL_SHEETMETAL.get(),
+                LibBlocks.NICKEL_SHEETMETAL_SLAB.get(),
+                LibBlocks.NICKEL_SHEETMETAL_STAIRS.get(),
+                LibBlocks.ROSE_GOLD_SHEETMETAL.get(),
+                LibBlocks.ROSE_GOLD_SHEETMETAL_SLAB.get(),
+                LibBlocks.ROSE_GOLD_SHEETMETAL_STAIRS.get(),
+                LibBlocks.SILVER_SHEETMETAL.get(),
+                LibBlocks.SILVER_SHEETMETAL_SLAB.get(),
+                LibBlocks.SILVER_SHEETMETAL_STAIRS.get(),
+                LibBlocks.STEEL_SHEETMETAL.get(),
+                LibBlocks.STEEL_SHEETMETAL_SLAB.get(),
+                LibBlocks.STEEL_SHEETMETAL_STAIRS.get(),
+                LibBlocks.RUSTED_STEEL_SHEETMETAL.get(),
+                LibBlocks.RUSTED_STEEL_SHEETMETAL_SLAB.get(),
+                LibBlocks.RUSTED_STEEL_SHEETMETAL_STAIRS.get(),
+                LibBlocks.ZINC_SHEETMETAL.get(),
+                LibBlocks.ZINC_SHEETMETAL_SLAB.get(),
+                LibBlocks.ZINC_SHEETMETAL_STAIRS.get(),
+                LibBlocks.GOLD_SHEETMETAL.get(),
+                LibBlocks.GOLD_SHEETMETAL_SLAB.get(),
+                LibBlocks.GOLD_SHEETMETAL_STAIRS.get(),
+                LibBlocks.BLOCK_BRASS.get(),
+                LibBlocks.BRASS_TILED.get(),
+                LibBlocks.BLOCK_ROSE_GOLD.get(),
+                LibBlocks.ROSE_GOLD_TILED.get(),
+                LibBlocks.CITRINE_ORE.get(),
+                LibBlocks.BLOCK_CITRINE_CRYSTAL.get(),
+                LibBlocks.BLOCK_CITRINE.get(),
+                LibBlocks.FLUORITE_ORE.get(),
+                LibBlocks.BLOCK_FLUORITE_CRYSTAL.get(),
+                LibBlocks.BLOCK_FLUORITE.get(),
+                LibBlocks.DEEPSLATE_MALACHITE_ORE.get(),
+                LibBlocks.BLOCK_MALACHITE_CRYSTAL.get(),
+                LibBlocks.BLOCK_MALACHITE.get(),
+                LibBlocks.DEEPSLATE_JADE_ORE.get(),
+                LibBlocks.BLOCK_JADE_CRYSTAL.get(),
+                LibBlocks.BLOCK_JADE.get(),
+                LibBlocks.DEEPSLATE_SAPPHIRE_ORE.get(),
+                LibBlocks.BLOCK_SAPPHIRE_CRYSTAL.get(),
+                LibBlocks.BLOCK_SAPPHIRE.get(),
+                LibBlocks.DEEPSLATE_RUBY_ORE.get(),
+                LibBlocks.BLOCK_RUBY_CRYSTAL.get(),
+                LibBlocks.BLOCK_RUBY.get(),
+                LibBlocks.DEEPSLATE_BLACK_DIAMOND_ORE.get(),
+                LibBlocks.BLOCK_BLACK_DIAMOND_CRYSTAL.get(),
+                LibBlocks.BLOCK_BLACK_DIAMOND.get(),
+                LibBlocks.DEEPSLATE_TOPAZ_ORE.get(),
+                LibBlocks.BLOCK_TOPAZ_CRYSTAL.get(),
+                LibBlocks.BLOCK_TOPAZ.get(),
+                LibBlocks.REINFORCED_CONCRETE.get(),
+                LibBlocks.REINFORCED_CONCRETE_CHISELED.get(),
+                LibBlocks.REINFORCED_CONCRETE_CINDERBLOCK.get(),
+                LibBlocks.REINFORCED_CONCRETE_POWDER.get(),
+                LibBlocks.REINFORCED_CONCRETE_STAIRS.get(),
+                LibBlocks.REINFORCED_CONCRETE_SLAB.get(),
+                LibBlocks.REINFORCED_CONCRETE_BRICKS.get(),
+                LibBlocks.REINFORCED_CONCRETE_BRICK_SLAB.get(),
+                LibBlocks.REINFORCED_CONCRETE_BRICK_STAIRS.get(),
+                LibBlocks.REINFORCED_CONCRETE_POLISHED.get(),
+                LibBlocks.REINFORCED_CONCRETE_POLISHED_SLAB.get(),
+                LibBlocks.REINFORCED_CONCRETE_POLISHED_STAIRS.get(),
+                LibBlocks.DEEPSLATE_RADIUM_ORE.get(),
+                LibBlocks.BLOCK_RADIUM.get(),
+                LibBlocks.BLOCK_RAW_RADIUM.get(),
+                LibBlocks.LITHIUM_ORE.get(),
+                LibBlocks.BLOCK_LITHIUM.get(),
+                LibBlocks.BLOCK_RAW_LITHIUM.get(),
+                LibBlocks.POLONIUM_ORE.get(),
+                LibBlocks.BLOCK_POLONIUM.get(),
+                LibBlocks.BLOCK_RAW_POLONIUM.get(),
+                LibBlocks.ALLOYING_FURNACE.get()
+        );
+
+        // The netherite sheet metal blocks are kept in this list rather than with the other sheet
+        // metals in the previous one. A blank line separates them from the ore and storage blocks.
+        this.m_206424_(BlockTags.f_144284_).m_255179_(
+                LibBlocks.COBALT_ORE.get(),
+                LibBlocks.BLOCK_COBALT.get(),
+                LibBlocks.BLOCK_RAW_COBALT.get(),
+                LibBlocks.LEAD_ORE.get(),
+                LibBlocks.DEEPSLATE_LEAD_ORE.get(),
+                LibBlocks.BLOCK_LEAD.get(),
+                LibBlocks.LEAD_GLASS.get(),
+                LibBlocks.URANIUM_ORE.get(),
+                LibBlocks.DEEPSLATE_URANIUM_ORE.get(),
+                LibBlocks.BLOCK_URANIUM.get(),
+                LibBlocks.BLOCK_RAW_URANIUM.get(),
+                LibBlocks.JASPER_ORE.get(),
+                LibBlocks.BLOCK_JASPER_CRYSTAL.get(),
+                LibBlocks.BLOCK_JASPER.get(),
+                LibBlocks.ONYX_ORE.get(),
+                LibBlocks.BLOCK_ONYX_CRYSTAL.get(),
+                LibBlocks.BLOCK_ONYX.get(),
+
+                LibBlocks.NETHERITE_SHEETMETAL.get(),
+                LibBlocks.NETHERITE_SHEETMETAL_SLAB.get(),
+                LibBlocks.NETHERITE_SHEETMETAL_STAIRS.get()
+        );
+
+        // Forge tags
+        this.m_206424_(Tags.Blocks.NEEDS_NETHERITE_TOOL).m_255179_(
+                LibBlocks.BLOCK_PLATINUM.get(),
+                LibBlocks.BLOCK_RAW_PLATINUM.get(),
+                LibBlocks.DEEPSLATE_PLATINUM_ORE.get(),
+                LibBlocks.PLATINUM_ORE.get(),
+                LibBlocks.PLATINUM_SHEETMETAL.get(),
+                LibBlocks.PLATINUM_SHEETMETAL_SLAB.get(),
+                LibBlocks.PLATINUM_SHEETMETAL_STAIRS.get(),
+                LibBlocks.BLOODSTONE_ORE.get(),
+                LibBlocks.BLOCK_BLOODSTONE_CRYSTAL.get(),
+                LibBlocks.BLOCK_BLOODSTONE.get(),
+                LibBlocks.BLOCK_OPAL.get(),
+                LibBlocks.BLOCK_OPAL_CRYSTAL.get(),
+                LibBlocks.OPAL_ORE.get()
+        );
+
+        // Uses a tag from the mod's own LibTags rather than Forge or vanilla. This list is
+        // identical to the one at the end of the method. Adding a titanium block means adding it
+        // to both lists.
+        this.m_206424_(LibTags.Blocks.NEEDS_PLATINUM_TOOL).m_255179_(
+                LibBlocks.BLOCK_TITANIUM.get(),
+                LibBlocks.BLOCK_TITANIUM_ALLOY.get(),
+                LibBlocks.TITANIUM_DEBRIS.get(),
+                LibBlocks.TITANIUM_SHEETMETAL.get(),
+                LibBlocks.TITANIUM_SHEETMETAL_SLAB.get(),
+                LibBlocks.TITANIUM_SHEETMETAL_STAIRS.get(),
+                LibBlocks.TITANIUM_ALLOY_SHEETMETAL.get(),
+                LibBlocks.TITANIUM_ALLOY_SHEETMETAL_SLAB.get(),
+                LibBlocks.TITANIUM_ALLOY_SHEETMETAL_STAIRS.get()
+        );
+
+        // Vanilla tags
+        this.m_206424_(BlockTags.f_13103_)
+                .m_255245_(LibBlocks.STEEL_DOOR.get());
+        // Both trapdoors share one tag. STEEL_DOOR is handled separately by the single-entry call
+        // just above.
+        this.m_206424_(BlockTags.f_13036_)
+                .m_255179_(LibBlocks.STEEL_TRAPDOOR.get(),
+                        LibBlocks.STEEL_SEALED_TRAPDOOR.get()
+                );
+        // Holds exactly the same nine titanium blocks as the NEEDS_PLATINUM_TOOL list. Changing
+        // one list without the other leaves the two tags out of step.
+        this.m_206424_(BlockTags.f_13070_).m_255179_(
+                LibBlocks.BLOCK_TITANIUM.get(),
+                LibBlocks.BLOCK_TITANIUM_ALLOY.get(),
+                LibBlocks.TITANIUM_DEBRIS.get(),
+                LibBlocks.TITANIUM_SHEETMETAL.get(),
+                LibBlocks.TITANIUM_SHEETMETAL_SLAB.get(),
+                LibBlocks.TITANIUM_SHEETMETAL_STAIRS.get(),
+                LibBlocks.TITANIUM_ALLOY_SHEETMETAL.get(),
+                LibBlocks.TITANIUM_ALLOY_SHEETMETAL_SLAB.get(),
+                LibBlocks.TITANIUM_ALLOY_SHEETMETAL_STAIRS.get()
+        );
+    }
+}
