@@ -1,5 +1,32 @@
 // Stand-in for Minecraft 1.21.1: only the members this project calls.
 package net.minecraft.data;
 
+import java.nio.file.Path;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
 public class PackOutput {
+    private final Path outputFolder;
+    public PackOutput(Path outputFolder) { this.outputFolder = outputFolder; }
+    public Path getOutputFolder() { return outputFolder; }
+    public Path getOutputFolder(Target target) { return outputFolder.resolve(target.directory); }
+    public PathProvider createPathProvider(Target target, String kind) { return new PathProvider(this, target, kind); }
+    public PathProvider createRegistryElementsPathProvider(ResourceKey<? extends Registry<?>> key) { return createPathProvider(Target.DATA_PACK, elementsDir(key)); }
+    public PathProvider createRegistryTagsPathProvider(ResourceKey<? extends Registry<?>> key) { return createPathProvider(Target.DATA_PACK, "tags/" + elementsDir(key)); }
+    static String elementsDir(ResourceKey<? extends Registry<?>> key) { ResourceLocation l = key.location(); return l.getNamespace().equals("minecraft") ? l.getPath() : l.getNamespace() + "/" + l.getPath(); }
+
+    public enum Target {
+        DATA_PACK("data"), RESOURCE_PACK("assets"), REPORTS("reports");
+        final String directory;
+        Target(String directory) { this.directory = directory; }
+    }
+
+    public static class PathProvider {
+        private final Path root; private final String kind;
+        PathProvider(PackOutput output, Target target, String kind) { this.root = output.getOutputFolder(target); this.kind = kind; }
+        public Path file(ResourceLocation location, String extension) { return root.resolve(location.getNamespace()).resolve(kind).resolve(location.getPath() + "." + extension); }
+        public Path json(ResourceLocation location) { return root.resolve(location.getNamespace()).resolve(kind).resolve(location.getPath() + ".json"); }
+        public Path json(ResourceKey<?> key) { return json(key.location()); }
+    }
 }

@@ -1,5 +1,19 @@
 // Stand-in for NeoForge 21.1: only the members this project calls.
 package net.neoforged.fml;
 
+import java.util.*;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.config.*;
+
 public class ModContainer {
+    protected final String modId;
+    private final IEventBus eventBus;
+    private final List<ModConfig> configs = new ArrayList<>();
+    public ModContainer(String modId, IEventBus eventBus) { this.modId = modId; this.eventBus = eventBus; }
+    public String getModId() { return modId; }
+    public String getNamespace() { return modId; }
+    public IEventBus getEventBus() { return eventBus; }
+    public void registerConfig(ModConfig.Type type, IConfigSpec spec) { registerConfig(type, spec, modId + "-" + type.extension() + ".toml"); }
+    public void registerConfig(ModConfig.Type type, IConfigSpec spec, String fileName) { configs.add(new ModConfig(type, spec, this, fileName)); }
+    public List<ModConfig> getConfigs() { return Collections.unmodifiableList(configs); }
 }

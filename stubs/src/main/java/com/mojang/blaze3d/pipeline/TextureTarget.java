@@ -1,5 +1,6 @@
 // Stand-in for Blaze3D (Minecraft 1.21.1): only the members this project calls.
 package com.mojang.blaze3d.pipeline;
 
-public class TextureTarget {
+public class TextureTarget extends RenderTarget {
+    public TextureTarget(int width, int height, boolean useDepth, boolean clearError) { super(useDepth); resize(width, height, clearError); }
 }

@@ -2,4 +2,8 @@
 package com.mojang.blaze3d.shaders;
 
 public class AbstractUniform {
+    public void set(float x) {}
+    public void set(float x, float y) {}
+    public void set(float x, float y, float z) {}
+    public void set(float x, float y, float z, float w) {}
 }

@@ -1,5 +1,24 @@
 // Stand-in for Brigadier: only the members this project calls.
 package com.mojang.brigadier.arguments;
 
-public class DoubleArgumentType {
+import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+public class DoubleArgumentType implements ArgumentType<Double> {
+    private final double minimum, maximum;
+    private DoubleArgumentType(double minimum, double maximum) { this.minimum = minimum; this.maximum = maximum; }
+    public static DoubleArgumentType doubleArg() { return doubleArg(-Double.MAX_VALUE); }
+    public static DoubleArgumentType doubleArg(double min) { return doubleArg(min, Double.MAX_VALUE); }
+    public static DoubleArgumentType doubleArg(double min, double max) { return new DoubleArgumentType(min, max); }
+    public static double getDouble(CommandContext<?> context, String name) { return context.getArgument(name, Double.class); }
+    public double getMinimum() { return minimum; }
+    public double getMaximum() { return maximum; }
+    public Double parse(StringReader reader) throws CommandSyntaxException {
+        int start = reader.getCursor(); double result = reader.readDouble();
+        if (result < minimum) { reader.setCursor(start); throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.doubleTooLow().createWithContext(reader, result, minimum); }
+        if (result > maximum) { reader.setCursor(start); throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.doubleTooHigh().createWithContext(reader, result, maximum); }
+        return result;
+    }
+    @Override public String toString() { return "double(" + minimum + ", " + maximum + ")"; }
 }

@@ -1,5 +1,7 @@
 // Stand-in for Minecraft 1.21.1: only the members this project calls.
 package net.minecraft.client.multiplayer;
 
-public class ClientLevel {
+import net.minecraft.world.level.Level;
+
+public class ClientLevel extends Level {
 }

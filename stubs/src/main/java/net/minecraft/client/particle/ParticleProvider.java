@@ -1,5 +1,10 @@
 // Stand-in for Minecraft 1.21.1: only the members this project calls.
 package net.minecraft.client.particle;
 
-public interface ParticleProvider<T> {
+import javax.annotation.Nullable;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.core.particles.ParticleOptions;
+
+public interface ParticleProvider<T extends ParticleOptions> {
+    @Nullable Particle createParticle(T type, ClientLevel level, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed);
 }

@@ -1,5 +1,18 @@
 // Stand-in for Minecraft 1.21.1: only the members this project calls.
 package net.minecraft.client.renderer;
 
-public class MultiBufferSource {
+import com.mojang.blaze3d.vertex.BufferBuilder;
+import com.mojang.blaze3d.vertex.ByteBufferBuilder;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+public interface MultiBufferSource {
+    VertexConsumer getBuffer(RenderType renderType);
+    static BufferSource immediate(ByteBufferBuilder buffer) { return new BufferSource(buffer); }
+
+    class BufferSource implements MultiBufferSource {
+        protected final ByteBufferBuilder sharedBuffer;
+        protected BufferSource(ByteBufferBuilder sharedBuffer) { this.sharedBuffer = sharedBuffer; }
+        @Override public VertexConsumer getBuffer(RenderType renderType) { return new BufferBuilder(sharedBuffer, renderType.mode(), renderType.format()); }
+        public void endBatch() {}
+    }
 }

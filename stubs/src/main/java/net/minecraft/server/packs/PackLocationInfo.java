@@ -1,5 +1,9 @@
 // Stand-in for Minecraft 1.21.1: only the members this project calls.
 package net.minecraft.server.packs;
 
-public class PackLocationInfo {
-}
+import java.util.Optional;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.packs.repository.KnownPack;
+import net.minecraft.server.packs.repository.PackSource;
+
+public record PackLocationInfo(String id, Component title, PackSource source, Optional<KnownPack> knownPackInfo) {}

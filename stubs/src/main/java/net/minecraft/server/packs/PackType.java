@@ -1,5 +1,9 @@
 // Stand-in for Minecraft 1.21.1: only the members this project calls.
 package net.minecraft.server.packs;
 
-public class PackType {
+public enum PackType {
+    CLIENT_RESOURCES("assets"), SERVER_DATA("data");
+    private final String directory;
+    PackType(String directory) { this.directory = directory; }
+    public String getDirectory() { return directory; }
 }

@@ -1,5 +1,7 @@
 // Stand-in for Minecraft 1.21.1: only the members this project calls.
 package net.minecraft.world.entity;
 
-public class HumanoidArm {
+public enum HumanoidArm {
+    LEFT, RIGHT;
+    public HumanoidArm getOpposite() { return this == LEFT ? RIGHT : LEFT; }
 }

@@ -1,5 +1,40 @@
 // Stand-in for Minecraft 1.21.1: only the members this project calls.
 package net.minecraft.world.item;
 
-public class BlockItem {
+import java.util.Map;
+import javax.annotation.Nullable;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlockItem extends Item {
+    private final Block block;
+    public BlockItem(Block block, Item.Properties properties) { super(properties); this.block = block; registerBlocks(Item.BY_BLOCK, this); }
+    @Override
+    public InteractionResult useOn(UseOnContext context) { return place(new BlockPlaceContext(context)); }
+    public InteractionResult place(BlockPlaceContext context) {
+        if (!context.canPlace()) return InteractionResult.FAIL;
+        BlockState state = getPlacementState(context);
+        if (state == null || !context.getLevel().setBlock(context.getClickedPos(), state, 11)) return InteractionResult.FAIL;
+        Player player = context.getPlayer();
+        ItemStack stack = context.getItemInHand();
+        BlockState placed = context.getLevel().getBlockState(context.getClickedPos());
+        if (placed.is(state.getBlock())) placed.getBlock().setPlacedBy(context.getLevel(), context.getClickedPos(), placed, player, stack);
+        stack.consume(1, player);
+        return InteractionResult.sidedSuccess(context.getLevel().isClientSide);
+    }
+    @Nullable protected BlockState getPlacementState(BlockPlaceContext context) {
+        BlockState state = getBlock().getStateForPlacement(context);
+        return state != null && canPlace(context, state) ? state : null;
+    }
+    protected boolean canPlace(BlockPlaceContext context, BlockState state) { return state.canSurvive(context.getLevel(), context.getClickedPos()); }
+    @Override public String getDescriptionId() { return getBlock().getDescriptionId(); }
+    public Block getBlock() { return block; }
+    public void registerBlocks(Map<Block, Item> blockToItemMap, Item item) { blockToItemMap.put(getBlock(), item); }
+    public void removeFromBlockToItemMap(Map<Block, Item> blockToItemMap, Item item) { blockToItemMap.remove(getBlock()); }
 }

@@ -1,5 +1,8 @@
 // Stand-in for Minecraft 1.21.1: only the members this project calls.
 package net.minecraft.world.item;
 
-public class HoeItem {
+import net.minecraft.tags.BlockTags;
+
+public class HoeItem extends DiggerItem {
+    public HoeItem(Tier tier, Item.Properties properties) { super(tier, BlockTags.MINEABLE_WITH_HOE, properties); }
 }

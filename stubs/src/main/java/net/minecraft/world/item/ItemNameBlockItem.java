@@ -1,5 +1,9 @@
 // Stand-in for Minecraft 1.21.1: only the members this project calls.
 package net.minecraft.world.item;
 
-public class ItemNameBlockItem {
+import net.minecraft.world.level.block.Block;
+
+public class ItemNameBlockItem extends BlockItem {
+    public ItemNameBlockItem(Block block, Item.Properties properties) { super(block, properties); }
+    @Override public String getDescriptionId() { return getOrCreateDescriptionId(); }
 }

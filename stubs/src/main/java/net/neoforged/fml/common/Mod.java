@@ -1,5 +1,11 @@
 // Stand-in for NeoForge 21.1: only the members this project calls.
 package net.neoforged.fml.common;
 
+import java.lang.annotation.*;
+import net.neoforged.api.distmarker.Dist;
+
+@Retention(RetentionPolicy.RUNTIME) @Target(ElementType.TYPE)
 public @interface Mod {
+    String value();
+    Dist[] dist() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
 }

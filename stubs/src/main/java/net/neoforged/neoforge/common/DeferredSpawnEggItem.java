@@ -1,5 +1,16 @@
 // Stand-in for NeoForge 21.1: only the members this project calls.
 package net.neoforged.neoforge.common;
 
-public class DeferredSpawnEggItem {
+import java.util.function.Supplier;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.item.SpawnEggItem;
+
+public class DeferredSpawnEggItem extends SpawnEggItem {
+    private final Supplier<? extends EntityType<? extends Mob>> typeSupplier;
+    public DeferredSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor, int highlightColor, Properties props) {
+        super(null, backgroundColor, highlightColor, props);
+        this.typeSupplier = type;
+    }
+    protected EntityType<?> getDefaultType() { return typeSupplier.get(); }
 }

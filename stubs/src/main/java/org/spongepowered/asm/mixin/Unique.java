@@ -1,5 +1,13 @@
 // Stand-in for Mixin: only the members this project calls.
 package org.spongepowered.asm.mixin;
 
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target({ElementType.METHOD, ElementType.FIELD})
+@Retention(RetentionPolicy.CLASS)
 public @interface Unique {
+    boolean silent() default false;
 }

@@ -1,5 +1,17 @@
 // Stand-in for Minecraft 1.21.1: only the members this project calls.
 package net.minecraft.client.renderer.entity;
 
-public class LivingEntityRenderer<T0, T1> {
+import com.google.common.collect.Lists;
+import java.util.List;
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.renderer.entity.layers.RenderLayer;
+import net.minecraft.world.entity.LivingEntity;
+
+public abstract class LivingEntityRenderer<T extends LivingEntity, M extends EntityModel<T>> extends EntityRenderer<T> implements RenderLayerParent<T, M> {
+    protected M model;
+    protected final List<RenderLayer<T, M>> layers = Lists.newArrayList();
+    public LivingEntityRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) { super(context); this.model = model; this.shadowRadius = shadowRadius; }
+    public final boolean addLayer(RenderLayer<T, M> layer) { return layers.add(layer); }
+    @Override public M getModel() { return model; }
+    protected boolean isShaking(T entity) { return false; }
 }

@@ -1,5 +1,9 @@
 // Stand-in for Minecraft 1.21.1: only the members this project calls.
 package net.minecraft.server.packs.resources;
 
-public class IoSupplier<T> {
+import java.io.IOException;
+
+@FunctionalInterface
+public interface IoSupplier<T> {
+    T get() throws IOException;
 }

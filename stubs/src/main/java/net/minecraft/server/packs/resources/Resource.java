@@ -1,5 +1,15 @@
 // Stand-in for Minecraft 1.21.1: only the members this project calls.
 package net.minecraft.server.packs.resources;
 
+import java.io.IOException;
+import java.io.InputStream;
+import net.minecraft.server.packs.PackResources;
+
 public class Resource {
+    private final PackResources source;
+    private final IoSupplier<InputStream> streamSupplier;
+    public Resource(PackResources source, IoSupplier<InputStream> streamSupplier) { this.source = source; this.streamSupplier = streamSupplier; }
+    public PackResources source() { return source; }
+    public String sourcePackId() { return source.packId(); }
+    public InputStream open() throws IOException { return streamSupplier.get(); }
 }

@@ -1,5 +1,121 @@
 // Stand-in for Minecraft 1.21.1: only the members this project calls.
 package net.minecraft.world.entity.player;
 
-public class Player {
+import com.mojang.authlib.GameProfile;
+import javax.annotation.Nullable;
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.HumanoidArm;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.food.FoodData;
+import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.InventoryMenu;
+import net.minecraft.world.item.ItemCooldowns;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public abstract class Player extends LivingEntity {
+    private final Inventory inventory = new Inventory(this);
+    public final InventoryMenu inventoryMenu;
+    public AbstractContainerMenu containerMenu;
+    protected FoodData foodData = new FoodData();
+    private final Abilities abilities = new Abilities();
+    private final ItemCooldowns cooldowns;
+    private final GameProfile gameProfile;
+    public int experienceLevel, totalExperience;
+    public float experienceProgress;
+
+    public Player(Level level, BlockPos pos, float yRot, GameProfile gameProfile) {
+        super(EntityType.PLAYER, level);
+        this.setUUID(gameProfile.getId());
+        this.gameProfile = gameProfile;
+        this.inventoryMenu = new InventoryMenu(inventory, !level.isClientSide, this);
+        this.containerMenu = inventoryMenu;
+        this.cooldowns = createItemCooldowns();
+        this.moveTo(pos.getX() + 0.5, pos.getY() + 1, pos.getZ() + 0.5, yRot, 0.0F);
+    }
+
+    public static AttributeSupplier.Builder createAttributes() {
+        return LivingEntity.createLivingAttributes().add(Attributes.ATTACK_DAMAGE, 1.0).add(Attributes.MOVEMENT_SPEED, 0.1F).add(Attributes.ATTACK_SPEED)
+            .add(Attributes.LUCK).add(Attributes.BLOCK_INTERACTION_RANGE, 4.5).add(Attributes.ENTITY_INTERACTION_RANGE, 3.0).add(Attributes.BLOCK_BREAK_SPEED);
+    }
+    protected ItemCooldowns createItemCooldowns() { return new ItemCooldowns(); }
+
+    public abstract boolean isSpectator();
+    public abstract boolean isCreative();
+    public boolean hasInfiniteMaterials() { return isCreative(); }
+    public GameProfile getGameProfile() { return gameProfile; }
+    public Inventory getInventory() { return inventory; }
+    public Abilities getAbilities() { return abilities; }
+    public FoodData getFoodData() { return foodData; }
+    public ItemCooldowns getCooldowns() { return cooldowns; }
+    public boolean mayBuild() { return abilities.mayBuild; }
+    public boolean isSecondaryUseActive() { return isShiftKeyDown(); }
+    public void displayClientMessage(Component message, boolean actionBar) {}
+    public void closeContainer() { containerMenu = inventoryMenu; }
+    public boolean canEat(boolean canAlwaysEat) { return abilities.invulnerable || canAlwaysEat || foodData.needsFood(); }
+    public void causeFoodExhaustion(float exhaustion) { if (!abilities.invulnerable && !level().isClientSide) foodData.addExhaustion(exhaustion); }
+    @Override public Component getName() { return Component.literal(gameProfile.getName()); }
+    public String getScoreboardName() { return gameProfile.getName(); }
+
+    @Override
+    public void tick() {
+        super.tick();
+        if (!level().isClientSide) { foodData.tick(this); cooldowns.tick(); }
+    }
+    @Override
+    public boolean isInvulnerableTo(DamageSource source) {
+        return super.isInvulnerableTo(source) || abilities.invulnerable && !source.is(DamageTypes.FELL_OUT_OF_WORLD) && !source.is(DamageTypes.GENERIC_KILL);
+    }
+    @Override
+    public ItemStack eat(Level level, ItemStack food, FoodProperties foodProperties) {
+        foodData.eat(foodProperties);
+        return super.eat(level, food, foodProperties);
+    }
+
+    @Nullable public ItemEntity drop(ItemStack stack, boolean includeThrowerName) { return drop(stack, false, includeThrowerName); }
+    @Nullable
+    public ItemEntity drop(ItemStack stack, boolean dropAround, boolean includeThrowerName) {
+        if (stack.isEmpty()) return null;
+        if (level().isClientSide) { swing(net.minecraft.world.InteractionHand.MAIN_HAND); return null; }
+        ItemEntity e = new ItemEntity(level(), getX(), getEyeY() - 0.3F, getZ(), stack);
+        e.setPickUpDelay(40);
+        level().addFreshEntity(e);
+        return e;
+    }
+
+    @Override public Iterable<ItemStack> getArmorSlots() { return inventory.armor; }
+    @Override
+    public ItemStack getItemBySlot(EquipmentSlot slot) {
+        if (slot == EquipmentSlot.MAINHAND) return inventory.getSelected();
+        if (slot == EquipmentSlot.OFFHAND) return inventory.offhand.get(0);
+        return slot.getType() == EquipmentSlot.Type.HUMANOID_ARMOR ? inventory.armor.get(slot.getIndex()) : ItemStack.EMPTY;
+    }
+    @Override
+    public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
+        if (slot == EquipmentSlot.MAINHAND) inventory.items.set(inventory.selected, stack);
+        else if (slot == EquipmentSlot.OFFHAND) inventory.offhand.set(0, stack);
+        else if (slot.getType() == EquipmentSlot.Type.HUMANOID_ARMOR) inventory.armor.set(slot.getIndex(), stack);
+    }
+    @Override public HumanoidArm getMainArm() { return HumanoidArm.RIGHT; }
+    @Override protected void addAdditionalSaveData(CompoundTag tag) { super.addAdditionalSaveData(tag); tag.putInt("SelectedItemSlot", inventory.selected); foodData.addAdditionalSaveData(tag); }
+    @Override protected void readAdditionalSaveData(CompoundTag tag) { super.readAdditionalSaveData(tag); inventory.selected = tag.getInt("SelectedItemSlot"); foodData.readAdditionalSaveData(tag); }
+
+    public enum BedSleepingProblem {
+        NOT_POSSIBLE_HERE, NOT_POSSIBLE_NOW(Component.translatable("block.minecraft.bed.no_sleep")), TOO_FAR_AWAY(Component.translatable("block.minecraft.bed.too_far_away")),
+        OBSTRUCTED(Component.translatable("block.minecraft.bed.obstructed")), OTHER_PROBLEM, NOT_SAFE(Component.translatable("block.minecraft.bed.not_safe"));
+        @Nullable private final Component message;
+        BedSleepingProblem() { this.message = null; }
+        BedSleepingProblem(Component message) { this.message = message; }
+        @Nullable public Component getMessage() { return message; }
+    }
 }

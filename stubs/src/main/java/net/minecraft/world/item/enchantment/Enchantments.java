@@ -1,5 +1,22 @@
 // Stand-in for Minecraft 1.21.1: only the members this project calls.
 package net.minecraft.world.item.enchantment;
 
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
 public class Enchantments {
+    public static final ResourceKey<Enchantment> SHARPNESS = key("sharpness");
+    public static final ResourceKey<Enchantment> SMITE = key("smite");
+    public static final ResourceKey<Enchantment> BANE_OF_ARTHROPODS = key("bane_of_arthropods");
+    public static final ResourceKey<Enchantment> KNOCKBACK = key("knockback");
+    public static final ResourceKey<Enchantment> FIRE_ASPECT = key("fire_aspect");
+    public static final ResourceKey<Enchantment> LOOTING = key("looting");
+    public static final ResourceKey<Enchantment> SWEEPING_EDGE = key("sweeping_edge");
+    public static final ResourceKey<Enchantment> EFFICIENCY = key("efficiency");
+    public static final ResourceKey<Enchantment> SILK_TOUCH = key("silk_touch");
+    public static final ResourceKey<Enchantment> UNBREAKING = key("unbreaking");
+    public static final ResourceKey<Enchantment> FORTUNE = key("fortune");
+    public static final ResourceKey<Enchantment> MENDING = key("mending");
+    private static ResourceKey<Enchantment> key(String name) { return ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.withDefaultNamespace(name)); }
 }

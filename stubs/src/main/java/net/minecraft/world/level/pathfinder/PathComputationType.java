@@ -1,5 +1,4 @@
 // Stand-in for Minecraft 1.21.1: only the members this project calls.
 package net.minecraft.world.level.pathfinder;
 
-public class PathComputationType {
-}
+public enum PathComputationType { LAND, WATER, AIR }

@@ -1,5 +1,10 @@
 // Stand-in for NeoForge 21.1: only the members this project calls.
 package net.neoforged.neoforge.client.event;
 
-public class ClientTickEvent {
+import net.neoforged.bus.api.Event;
+
+public abstract class ClientTickEvent extends Event {
+    protected ClientTickEvent() {}
+    public static class Pre extends ClientTickEvent { public Pre() {} }
+    public static class Post extends ClientTickEvent { public Post() {} }
 }

@@ -1,5 +1,17 @@
 // Stand-in for NeoForge 21.1: only the members this project calls.
 package net.neoforged.neoforge.event.level;
 
-public class ChunkEvent {
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.chunk.ChunkAccess;
+
+public abstract class ChunkEvent extends LevelEvent {
+    private final ChunkAccess chunk;
+    public ChunkEvent(ChunkAccess chunk, LevelAccessor level) { super(level); this.chunk = chunk; }
+    public ChunkAccess getChunk() { return chunk; }
+    public static class Load extends ChunkEvent {
+        private final boolean newChunk;
+        public Load(ChunkAccess chunk, LevelAccessor level, boolean newChunk) { super(chunk, level); this.newChunk = newChunk; }
+        public boolean isNewChunk() { return newChunk; }
+    }
+    public static class Unload extends ChunkEvent { public Unload(ChunkAccess chunk, LevelAccessor level) { super(chunk, level); } }
 }

@@ -1,5 +1,9 @@
 // Stand-in for Sodium: only the members this project calls.
 package net.caffeinemc.mods.sodium.api.texture;
 
-public class SpriteUtil {
+import net.minecraft.client.renderer.texture.TextureAtlasSprite;
+
+public interface SpriteUtil {
+    SpriteUtil INSTANCE = sprite -> {};
+    void markSpriteActive(TextureAtlasSprite sprite);
 }

@@ -2,4 +2,6 @@
 package net.minecraft.client.renderer.block.model;
 
 public class ItemOverrides {
+    public static final ItemOverrides EMPTY = new ItemOverrides();
+    protected ItemOverrides() {}
 }

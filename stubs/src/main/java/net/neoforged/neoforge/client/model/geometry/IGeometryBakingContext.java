@@ -1,5 +1,5 @@
 // Stand-in for NeoForge 21.1: only the members this project calls.
 package net.neoforged.neoforge.client.model.geometry;
 
-public class IGeometryBakingContext {
+public interface IGeometryBakingContext {
 }

@@ -1,5 +1,12 @@
 // Stand-in for Minecraft 1.21.1: only the members this project calls.
 package net.minecraft.world.level.block.state.properties;
 
-public class AttachFace {
+import net.minecraft.util.StringRepresentable;
+
+public enum AttachFace implements StringRepresentable {
+    FLOOR("floor"), WALL("wall"), CEILING("ceiling");
+    private final String name;
+    AttachFace(String name) { this.name = name; }
+    @Override public String toString() { return name; }
+    @Override public String getSerializedName() { return name; }
 }

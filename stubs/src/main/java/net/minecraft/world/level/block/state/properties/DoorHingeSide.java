@@ -1,5 +1,12 @@
 // Stand-in for Minecraft 1.21.1: only the members this project calls.
 package net.minecraft.world.level.block.state.properties;
 
-public class DoorHingeSide {
+import net.minecraft.util.StringRepresentable;
+
+public enum DoorHingeSide implements StringRepresentable {
+    LEFT("left"), RIGHT("right");
+    private final String name;
+    DoorHingeSide(String name) { this.name = name; }
+    @Override public String toString() { return name; }
+    @Override public String getSerializedName() { return name; }
 }

@@ -1,5 +1,27 @@
 // Stand-in for Minecraft 1.21.1: only the members this project calls.
 package net.minecraft.world.level.block.state.properties;
 
-public class EnumProperty<T> {
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+import java.util.function.Predicate;
+import net.minecraft.util.StringRepresentable;
+
+public class EnumProperty<T extends Enum<T> & StringRepresentable> extends Property<T> {
+    private final List<T> values; private final Map<String, T> names = new LinkedHashMap<>();
+    protected EnumProperty(String name, Class<T> clazz, Collection<T> values) {
+        super(name, clazz);
+        this.values = List.copyOf(values);
+        for (T v : values) { String n = v.getSerializedName(); if (names.put(n, v) != null) throw new IllegalArgumentException("Multiple values have the same name '" + n + "'"); }
+    }
+    public static <T extends Enum<T> & StringRepresentable> EnumProperty<T> create(String name, Class<T> clazz) { return create(name, clazz, v -> true); }
+    public static <T extends Enum<T> & StringRepresentable> EnumProperty<T> create(String name, Class<T> clazz, Predicate<T> filter) { return create(name, clazz, Arrays.stream(clazz.getEnumConstants()).filter(filter).toList()); }
+    @SafeVarargs public static <T extends Enum<T> & StringRepresentable> EnumProperty<T> create(String name, Class<T> clazz, T... values) { return create(name, clazz, List.of(values)); }
+    public static <T extends Enum<T> & StringRepresentable> EnumProperty<T> create(String name, Class<T> clazz, Collection<T> values) { return new EnumProperty<>(name, clazz, values); }
+    @Override public Collection<T> getPossibleValues() { return values; }
+    @Override public String getName(T v) { return v.getSerializedName(); }
+    @Override public Optional<T> getValue(String s) { return Optional.ofNullable(names.get(s)); }
 }

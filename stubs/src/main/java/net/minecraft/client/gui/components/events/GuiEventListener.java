@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.21.1: only the members this project calls.
+package net.minecraft.client.gui.components.events;
+
+public interface GuiEventListener {
+    default boolean mouseClicked(double mouseX, double mouseY, int button) { return false; }
+    default boolean keyPressed(int keyCode, int scanCode, int modifiers) { return false; }
+    void setFocused(boolean focused);
+    boolean isFocused();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.21.1: only the members this project calls.
+package net.minecraft.client.model;
+
+public interface HeadedModel {
+}

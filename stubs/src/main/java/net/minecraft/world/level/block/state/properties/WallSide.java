@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.21.1: only the members this project calls.
+package net.minecraft.world.level.block.state.properties;
+
+import net.minecraft.util.StringRepresentable;
+
+public enum WallSide implements StringRepresentable {
+    NONE("none"), LOW("low"), TALL("tall");
+    private final String name;
+    WallSide(String name) { this.name = name; }
+    @Override public String toString() { return name; }
+    @Override public String getSerializedName() { return name; }
+}

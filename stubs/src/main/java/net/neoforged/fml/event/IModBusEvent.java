@@ -1,0 +1,4 @@
+// Stand-in for NeoForge 21.1: only the members this project calls.
+package net.neoforged.fml.event;
+
+public interface IModBusEvent {}
