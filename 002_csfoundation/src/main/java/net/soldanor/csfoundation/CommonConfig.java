@@ -5,7 +5,7 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.config.ModConfigEvent;
 import net.neoforged.neoforge.common.ModConfigSpec;
 
-@EventBusSubscriber(modid = CSFoundation.MOD_ID)
+@EventBusSubscriber(modid = CSFoundation.MOD_ID, bus = EventBusSubscriber.Bus.MOD)
 public class CommonConfig {
 
     /*

@@ -4,7 +4,8 @@ import net.soldanor.csfoundation.api.effect.EffectDefinition;
 import net.soldanor.csfoundation.api.effect.Material;
 import net.soldanor.csfoundation.api.interfaces.IEnergyItem;
 import net.soldanor.csfoundation.api.items.energy.ItemEnergyStorage;
-import net.soldanor.csfoundation.command.CSFoundationCommand;
+import net.soldanor.csfoundation.core.data.limb.FallWeightProvider;
+import net.soldanor.csfoundation.registry.LimbWeightRegistry;
 import net.soldanor.csfoundation.entities.RadioactiveDrowned;
 import net.soldanor.csfoundation.entities.RadioactivePiglin;
 import net.soldanor.csfoundation.entities.RadioactiveSkeleton;
@@ -20,12 +21,12 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
-import net.neoforged.neoforge.event.RegisterCommandsEvent;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
 import net.neoforged.neoforge.registries.DataPackRegistryEvent;
 
-@EventBusSubscriber(modid = "csfoundation")
+@EventBusSubscriber(modid = "csfoundation", bus = EventBusSubscriber.Bus.MOD)
 public class GeneralEvents
 {
     @SubscribeEvent
@@ -80,10 +81,12 @@ public class GeneralEvents
         }
     }
 
+    /** Register the base fall weight provider at common setup. */
     @SubscribeEvent
-    public static void onRegisterCommands(final RegisterCommandsEvent event)
-    {
-        CSFoundationCommand.register(event.getDispatcher());
+    public static void onCommonSetup(FMLCommonSetupEvent event) {
+        // Registration is deferred to the main thread through enqueueWork rather than run on the
+        // parallel setup thread.
+        event.enqueueWork(() -> LimbWeightRegistry.register(new FallWeightProvider()));
     }
 
     @SubscribeEvent

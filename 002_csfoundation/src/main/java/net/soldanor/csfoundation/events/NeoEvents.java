@@ -1,6 +1,7 @@
 package net.soldanor.csfoundation.events;
 
 import net.soldanor.csfoundation.api.interfaces.IHazmatProtectable;
+import net.soldanor.csfoundation.command.CSFoundationCommand;
 import net.soldanor.csfoundation.api.interfaces.ProtectionType;
 import net.soldanor.csfoundation.core.effect.ServerEffectTracker;
 import net.soldanor.csfoundation.effects.Bleeding;
@@ -14,6 +15,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.RegisterCommandsEvent;
 import net.neoforged.neoforge.event.entity.living.LivingDamageEvent;
 import net.neoforged.neoforge.event.entity.living.LivingEntityUseItemEvent;
 import net.neoforged.neoforge.event.entity.living.MobEffectEvent;
@@ -29,6 +31,12 @@ public class NeoEvents
             EquipmentSlot.LEGS,
             EquipmentSlot.FEET
     };
+
+    @SubscribeEvent
+    public static void onRegisterCommands(final RegisterCommandsEvent event)
+    {
+        CSFoundationCommand.register(event.getDispatcher());
+    }
 
     @SubscribeEvent
     public static void onServerTick(ServerTickEvent.Pre event)

@@ -42,6 +42,11 @@ public class ServerLevel extends Level implements WorldGenLevel {
         int speed = 3;
         for (LevelChunk chunk : List.copyOf(loadedChunks())) tickChunk(chunk, speed);
         tickBlockEntities();
+        for (Entity e : List.copyOf(entities)) {
+            if (e.isRemoved()) { entities.remove(e); if (e instanceof ServerPlayer p) players.remove(p); continue; }
+            if (e.isPassenger()) continue;
+            e.tickCount++; e.tick();
+        }
     }
     public void tickChunk(LevelChunk chunk, int randomTickSpeed) {
         if (randomTickSpeed <= 0) return;

@@ -5,7 +5,6 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import net.soldanor.csfoundation.core.data.LibEntityData;
-import net.soldanor.csfoundation.core.data.limb.FallWeightProvider;
 import net.soldanor.csfoundation.core.limb.LimbInjury;
 import net.soldanor.csfoundation.core.services.BloodService;
 import net.soldanor.csfoundation.core.services.BrainService;
@@ -13,7 +12,6 @@ import net.soldanor.csfoundation.core.services.LimbHealingService;
 import net.soldanor.csfoundation.core.services.LimbService;
 import net.soldanor.csfoundation.registry.LibDataAttachmentRegistry;
 import net.soldanor.csfoundation.registry.LibTags;
-import net.soldanor.csfoundation.registry.LimbWeightRegistry;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
@@ -23,7 +21,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.event.entity.living.LivingDamageEvent;
 import net.neoforged.neoforge.event.entity.living.LivingEntityUseItemEvent;
 import net.neoforged.neoforge.event.entity.living.LivingHealEvent;
@@ -212,18 +209,6 @@ public class LimbHandler {
     @SubscribeEvent
     public static void onLeftClickBlock(PlayerInteractEvent.LeftClickBlock event) {
         if (blockWhenArmless(event.getEntity())) event.setCanceled(true);
-    }
-
-    // -------------------------------------------------------------------------
-    // Fall-damage weighting
-    // -------------------------------------------------------------------------
-
-    /** Register the base fall weight provider at common setup. */
-    @SubscribeEvent
-    public static void onCommonSetup(FMLCommonSetupEvent event) {
-        // Registration is deferred to the main thread through enqueueWork rather than run on the
-        // parallel setup thread.
-        event.enqueueWork(() -> LimbWeightRegistry.register(new FallWeightProvider()));
     }
 
     /** Players with zero available arms can't do arm-dependent actions.

@@ -1,0 +1,222 @@
+// Stand-in for the Minecraft 1.21.1 dedicated server as the NeoForge 21.1 loader starts it: finds the mods on the classpath, loads them, runs one overworld with one operator player at 20 ticks a second and runs each line of standard input as that player's command.
+package net.minecraft.server;
+
+import com.google.gson.JsonParser;
+import com.mojang.authlib.GameProfile;
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.DataResult;
+import com.mojang.serialization.JsonOps;
+import com.mojang.serialization.Lifecycle;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
+import net.minecraft.commands.CommandSource;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.core.MappedRegistry;
+import net.minecraft.core.Registry;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ClientInformation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.damagesource.DamageType;
+import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.phys.Vec2;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.fml.ModContainer;
+import net.neoforged.fml.common.Mod;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.common.StandInHost;
+import net.neoforged.neoforge.event.RegisterCommandsEvent;
+import net.neoforged.neoforge.event.server.ServerStartingEvent;
+import net.neoforged.neoforge.event.tick.ServerTickEvent;
+import net.neoforged.neoforge.registries.DataPackRegistryEvent;
+
+public final class Main {
+    private Main() {}
+
+    /** Arguments: the player's name (default Player). */
+    public static void main(String[] args) throws Exception {
+        for (ModContainer mod : loadMods(Dist.DEDICATED_SERVER)) System.out.println("Loaded mod " + mod.getModId());
+        Server server = new Server();
+        ServerPlayer player = server.start(args.length > 0 ? args[0] : "Player");
+        System.out.println("Server started; " + player.getScoreboardName() + " joined. Type commands, or stop.");
+        LinkedBlockingQueue<String> input = new LinkedBlockingQueue<>();
+        Thread reader = new Thread(() -> {
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8))) {
+                for (String line; (line = in.readLine()) != null; ) input.add(line);
+            } catch (Exception ignored) {}
+            input.add("stop");
+        }, "Server console handler");
+        reader.setDaemon(true);
+        reader.start();
+        while (true) {
+            long next = System.nanoTime() + 50_000_000L;
+            for (String line; (line = input.poll()) != null; ) {
+                line = line.strip();
+                if (line.startsWith("/")) line = line.substring(1);
+                if (line.equals("stop")) { System.out.println("Stopping the server"); return; }
+                if (!line.isEmpty()) server.runCommand(line, System.out::println);
+            }
+            server.tick();
+            long wait = next - System.nanoTime();
+            if (wait > 0) Thread.sleep(wait / 1_000_000L, (int) (wait % 1_000_000L));
+        }
+    }
+
+    /** Finds every classpath folder holding META-INF/neoforge.mods.toml, constructs its @Mod class and runs the mod-loading events. */
+    public static List<ModContainer> loadMods(Dist dist) throws Exception {
+        List<ModContainer> mods = new ArrayList<>();
+        Pattern modId = Pattern.compile("\\[\\[mods]]\\s*modId\\s*=\\s*\"([^\"]+)\"");
+        for (Path root : classpathFolders("META-INF/neoforge.mods.toml")) {
+            Path toml = root.resolve("META-INF/neoforge.mods.toml");
+            Matcher m = modId.matcher(Files.readString(toml));
+            while (m.find()) {
+                Class<?> modClass = findModClass(root, m.group(1));
+                ModContainer container = StandInHost.loadMod(modClass, dist, modClass.getPackageName());
+                StandInHost.runModLoading(container);
+                mods.add(container);
+            }
+        }
+        return mods;
+    }
+
+    private static Class<?> findModClass(Path root, String id) throws Exception {
+        try (Stream<Path> files = Files.walk(root)) {
+            for (Path f : (Iterable<Path>) files.filter(p -> p.toString().endsWith(".class"))::iterator) {
+                String name = root.relativize(f).toString().replace(File.separatorChar, '.').replaceAll("\\.class$", "");
+                Class<?> c = Class.forName(name, false, Thread.currentThread().getContextClassLoader());
+                Mod mod = c.getAnnotation(Mod.class);
+                if (mod != null && mod.value().equals(id)) return c;
+            }
+        }
+        throw new IllegalStateException("No @Mod(\"" + id + "\") class under " + root);
+    }
+
+    /** The classpath folders (not jars) that hold the given resource. */
+    private static List<Path> classpathFolders(String resource) {
+        List<Path> out = new ArrayList<>();
+        try {
+            for (java.net.URL url : java.util.Collections.list(Thread.currentThread().getContextClassLoader().getResources(resource))) {
+                if (!url.getProtocol().equals("file")) continue;
+                Path path = Path.of(url.toURI());
+                for (String ignored : resource.split("/")) path = path.getParent();
+                out.add(path);
+            }
+        } catch (Exception e) { throw new IllegalStateException(e); }
+        return out;
+    }
+
+    /** The built-in registries, the damage types and every data-pack registry a mod declared, filled from data/ on the classpath. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static RegistryAccess.Frozen loadRegistries() {
+        Map<ResourceKey<? extends Registry<?>>, Registry<?>> registries = new LinkedHashMap<>();
+        for (Registry<?> r : BuiltInRegistries.REGISTRY) registries.put((ResourceKey) r.key(), r);
+        MappedRegistry<DamageType> damageTypes = new MappedRegistry<>(Registries.DAMAGE_TYPE, Lifecycle.stable());
+        for (java.lang.reflect.Field f : DamageTypes.class.getFields()) {
+            try {
+                ResourceKey<DamageType> key = (ResourceKey<DamageType>) f.get(null);
+                Registry.register(damageTypes, key, new DamageType(key.location().getPath(), 0.1F));
+            } catch (IllegalAccessException e) { throw new IllegalStateException(e); }
+        }
+        loadData(damageTypes, "damage_type", DamageType.CODEC);
+        registries.put(Registries.DAMAGE_TYPE, damageTypes);
+        for (DataPackRegistryEvent.NewRegistry.Data<?> data : StandInHost.DATAPACK_REGISTRIES) {
+            MappedRegistry registry = new MappedRegistry(data.key(), Lifecycle.stable());
+            ResourceLocation id = data.key().location();
+            loadData(registry, id.getNamespace() + "/" + id.getPath(), (Codec) data.codec());
+            registries.put(data.key(), registry);
+        }
+        return new RegistryAccess.ImmutableRegistryAccess(registries);
+    }
+
+    /** Reads data/<namespace>/<folder>/**.json from every classpath folder; a file that does not decode is reported and skipped, as the game does. */
+    private static <T> void loadData(Registry<T> registry, String folder, Codec<T> codec) {
+        for (Path root : classpathFolders("data")) {
+            File[] namespaces = root.resolve("data").toFile().listFiles(File::isDirectory);
+            if (namespaces == null) continue;
+            for (File ns : namespaces) {
+                Path dir = ns.toPath().resolve(folder);
+                if (!Files.isDirectory(dir)) continue;
+                try (Stream<Path> files = Files.walk(dir)) {
+                    for (Path f : (Iterable<Path>) files.filter(p -> p.toString().endsWith(".json")).sorted()::iterator) {
+                        String path = dir.relativize(f).toString().replace(File.separatorChar, '/').replaceAll("\\.json$", "");
+                        ResourceLocation id = ResourceLocation.fromNamespaceAndPath(ns.getName(), path);
+                        try {
+                            DataResult<T> result = codec.parse(JsonOps.INSTANCE, JsonParser.parseString(Files.readString(f)));
+                            result.resultOrPartial(error -> System.err.println("Couldn't parse data file " + id + " from " + f + ": " + error))
+                                    .filter(value -> result.error().isEmpty())
+                                    .ifPresent(value -> Registry.register(registry, ResourceKey.create(registry.key(), id), value));
+                        } catch (Exception e) {
+                            System.err.println("Couldn't parse data file " + id + " from " + f + ": " + e);
+                        }
+                    }
+                } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
+            }
+        }
+    }
+
+    /** One overworld, its players and the command dispatcher. */
+    public static final class Server extends MinecraftServer {
+        private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
+        private final BooleanSupplier hasTime = () -> true;
+
+        public Server() { super(loadRegistries()); }
+
+        public CommandDispatcher<CommandSourceStack> getCommands() { return dispatcher; }
+
+        /** Registers the commands, fires ServerStartingEvent and joins one player with operator permission. */
+        public ServerPlayer start(String playerName) {
+            NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
+            NeoForge.EVENT_BUS.post(new ServerStartingEvent(this));
+            UUID id = UUID.nameUUIDFromBytes(("OfflinePlayer:" + playerName).getBytes(StandardCharsets.UTF_8));
+            ServerPlayer player = new ServerPlayer(this, overworld(), new GameProfile(id, playerName), ClientInformation.createDefault());
+            overworld().addNewPlayer(player);
+            return player;
+        }
+
+        public void tick() {
+            NeoForge.EVENT_BUS.post(new ServerTickEvent.Pre(hasTime, this));
+            tickServer(hasTime);
+            NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(hasTime, this));
+        }
+
+        /** Runs a command as the first player, with operator permission; feedback and errors go to out. Returns the command's result, 0 on failure. */
+        public int runCommand(String command, Consumer<String> out) {
+            ServerPlayer player = overworld().players().get(0);
+            CommandSource source = new CommandSource() {
+                public void sendSystemMessage(Component message) { out.accept(message.getString()); }
+                public boolean acceptsSuccess() { return true; }
+                public boolean acceptsFailure() { return true; }
+                public boolean shouldInformAdmins() { return false; }
+            };
+            CommandSourceStack stack = new CommandSourceStack(source, player.position(), Vec2.ZERO, overworld(), 4,
+                    player.getScoreboardName(), player.getDisplayName(), this, player);
+            try {
+                return dispatcher.execute(command, stack);
+            } catch (CommandSyntaxException e) {
+                out.accept(e.getMessage());
+                return 0;
+            }
+        }
+    }
+}
