@@ -1,5 +1,6 @@
 package net.soldanor.csfoundation.events;
 
+import net.soldanor.csfoundation.api.core.runtime.GlobalRuntimeManager;
 import net.soldanor.csfoundation.api.interfaces.IHazmatProtectable;
 import net.soldanor.csfoundation.command.CSFoundationCommand;
 import net.soldanor.csfoundation.api.interfaces.ProtectionType;
@@ -8,6 +9,7 @@ import net.soldanor.csfoundation.effects.Bleeding;
 import net.soldanor.csfoundation.effects.RadiationPoisoning;
 import net.soldanor.csfoundation.registry.LibEffects;
 import net.soldanor.csfoundation.registry.LibTags;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -42,6 +44,10 @@ public class NeoEvents
     public static void onServerTick(ServerTickEvent.Pre event)
     {
         ServerEffectTracker.tick();
+        // Every loaded dimension gets its own world-task manager, fetched per level.
+        for (ServerLevel level : event.getServer().getAllLevels()) {
+            GlobalRuntimeManager.get(level).tick(level);
+        }
     }
 
     @SubscribeEvent

@@ -1,4 +1,4 @@
-package net.soldanor.csfoundation.API.Shader;
+package net.soldanor.csfoundation.api.shader;
 
 import net.minecraft.resources.ResourceLocation;
 

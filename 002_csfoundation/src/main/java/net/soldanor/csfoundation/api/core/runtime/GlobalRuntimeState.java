@@ -1,9 +1,9 @@
-package net.soldanor.csfoundation.API.Core.Runtime;
+package net.soldanor.csfoundation.api.core.runtime;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import net.soldanor.csfoundation.API.Core.Runtime.interfaces.IWorldTask;
+import net.soldanor.csfoundation.api.core.runtime.interfaces.IWorldTask;
 import net.minecraft.server.level.ServerLevel;
 
 /** GlobalRuntimeState is a per level container that keeps its own list of scheduled tasks.

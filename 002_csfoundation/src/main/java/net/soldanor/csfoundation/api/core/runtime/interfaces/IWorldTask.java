@@ -1,4 +1,4 @@
-package net.soldanor.csfoundation.API.Core.Runtime.interfaces;
+package net.soldanor.csfoundation.api.core.runtime.interfaces;
 
 import net.minecraft.server.level.ServerLevel;
 

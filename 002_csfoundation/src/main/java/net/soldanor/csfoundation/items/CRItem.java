@@ -1,4 +1,4 @@
-package net.soldanor.csfoundation.Items;
+package net.soldanor.csfoundation.items;
 
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -19,7 +19,7 @@ public class CRItem extends Item
      */
     @Override
     public ItemStack getCraftingRemainingItem(ItemStack itemStack) {
-        return itemStack.m_41777_();
+        return itemStack.copy();
     }
 
     @Override

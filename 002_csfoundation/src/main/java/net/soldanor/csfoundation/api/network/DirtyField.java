@@ -1,14 +1,14 @@
-package net.soldanor.csfoundation.API.Network;
+package net.soldanor.csfoundation.api.network;
 
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Objects;
 
-import net.soldanor.csfoundation.API.Network.interfaces.BufDeserializer;
-import net.soldanor.csfoundation.API.Network.interfaces.BufSerializer;
-import net.soldanor.csfoundation.API.Network.interfaces.NBTDeserializer;
-import net.soldanor.csfoundation.API.Network.interfaces.NBTSerializer;
+import net.soldanor.csfoundation.api.network.interfaces.BufDeserializer;
+import net.soldanor.csfoundation.api.network.interfaces.BufSerializer;
+import net.soldanor.csfoundation.api.network.interfaces.NBTDeserializer;
+import net.soldanor.csfoundation.api.network.interfaces.NBTSerializer;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
 
@@ -83,7 +83,9 @@ public class DirtyField<T> {
      * Only HashSet instances are wrapped; other Set types are stored as given.
      */
     private <E> HashSet<E> wrapSet(HashSet<E> set) {
-        return new HashSet<>(set) {
+        // Copying the elements goes through the add override below; wrapping alone is no change.
+        boolean wasDirty = dirty;
+        HashSet<E> wrapped = new HashSet<>(set) {
             @Override
             public boolean add(E e) {
                 // add and remove mark dirty only when the set really changed. clear always marks
@@ -110,6 +112,8 @@ public class DirtyField<T> {
                 super.clear();
             }
         };
+        dirty = wasDirty;
+        return wrapped;
     }
 
     /**

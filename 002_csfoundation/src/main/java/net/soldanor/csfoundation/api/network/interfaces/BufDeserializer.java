@@ -1,4 +1,4 @@
-package net.soldanor.csfoundation.API.Network.interfaces;
+package net.soldanor.csfoundation.api.network.interfaces;
 
 import net.minecraft.network.FriendlyByteBuf;
 

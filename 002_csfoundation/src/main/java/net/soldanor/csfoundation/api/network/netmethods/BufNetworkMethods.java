@@ -1,4 +1,4 @@
-package net.soldanor.csfoundation.API.Network.netmethods;
+package net.soldanor.csfoundation.api.network.netmethods;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -8,9 +8,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import net.soldanor.csfoundation.API.Network.interfaces.BufDeserializer;
-import net.soldanor.csfoundation.API.Network.interfaces.BufSerializer;
-import net.soldanor.csfoundation.API.Network.interfaces.SelfSerializable;
+import net.soldanor.csfoundation.api.network.interfaces.BufDeserializer;
+import net.soldanor.csfoundation.api.network.interfaces.BufSerializer;
+import net.soldanor.csfoundation.api.network.interfaces.SelfSerializable;
 import net.minecraft.network.FriendlyByteBuf;
 
 public class BufNetworkMethods {
@@ -20,7 +20,7 @@ public class BufNetworkMethods {
         return (buf, value) -> {
             buf.writeInt(value.size());
             for (String skill : value) {
-                buf.m_130070_(skill);
+                buf.writeUtf(skill);
             }
         };
     }
@@ -30,7 +30,7 @@ public class BufNetworkMethods {
             int size = buf.readInt();
             List<String> list = new ArrayList<>();
             for (int i = 0; i < size; i++) {
-                list.add(buf.m_130136_(32767));
+                list.add(buf.readUtf(32767));
             }
             return list;
         };
@@ -40,7 +40,7 @@ public class BufNetworkMethods {
         return (buf, value) -> {
             buf.writeInt(value.size());
             for (String skill : value) {
-                buf.m_130070_(skill);
+                buf.writeUtf(skill);
             }
         };
     }
@@ -49,7 +49,7 @@ public class BufNetworkMethods {
         return (buf) -> {
             int size = buf.readInt();
             var set = new HashSet<String>();
-            for (int i = 0; i < size; i++) set.add(buf.m_130136_(32767));
+            for (int i = 0; i < size; i++) set.add(buf.readUtf(32767));
             return set;
         };
     }
@@ -59,7 +59,7 @@ public class BufNetworkMethods {
             buf.writeInt(arr.length);
             for (String s : arr) {
                 buf.writeBoolean(s != null);
-                if (s != null) buf.m_130070_(s);
+                if (s != null) buf.writeUtf(s);
             }
         };
     }
@@ -70,7 +70,7 @@ public class BufNetworkMethods {
             var arr = new String[length];
             for (int i = 0; i < length; i++) {
                 boolean hasValue = buf.readBoolean();
-                if (hasValue) arr[i] = buf.m_130277_();
+                if (hasValue) arr[i] = buf.readUtf();
             }
             return arr;
         };
@@ -78,13 +78,13 @@ public class BufNetworkMethods {
 
     public static <E extends Enum<E>> BufSerializer<E> enumSerialize() {
         return (buf, value) -> {
-            buf.m_130070_(value.name());
+            buf.writeUtf(value.name());
         };
     }
 
     public static <E extends Enum<E>> BufDeserializer<E> enumDeserialize(Class<E> clazz) {
         return (buf) -> {
-            return Enum.valueOf(clazz, buf.m_130277_());
+            return Enum.valueOf(clazz, buf.readUtf());
         };
     }
 
@@ -92,7 +92,7 @@ public class BufNetworkMethods {
         return (buf, map) -> {
             buf.writeInt(map.size());
             for (Map.Entry<String, T> entry : map.entrySet()) {
-                buf.m_130070_(entry.getKey());
+                buf.writeUtf(entry.getKey());
                 entry.getValue().toBuf(buf);
             }
         };
@@ -103,7 +103,7 @@ public class BufNetworkMethods {
             int size = buf.readInt();
             var map = new HashMap<String, T>();
             for (int i = 0; i < size; i++) {
-                String key = buf.m_130277_();
+                String key = buf.readUtf();
                 T blank = constructor.get();
                 T value = blank.fromBuf(buf);
                 map.put(key, value);

@@ -1,4 +1,4 @@
-package net.soldanor.csfoundation.API.Client.Menu;
+package net.soldanor.csfoundation.api.client.menu;
 
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Inventory;
@@ -19,14 +19,14 @@ public class ChestMenus extends ChestMenu {
      * other would mismatch slot layout.
      */
     public static ChestMenu oneRow(int pContainerId, Inventory pPlayerInventory, Container pContainer) {
-        return new ChestMenu(MenuType.f_39957_, pContainerId, pPlayerInventory, pContainer, 1);
+        return new ChestMenu(MenuType.GENERIC_9x1, pContainerId, pPlayerInventory, pContainer, 1);
     }
 
     public static ChestMenu twoRows(int pContainerId, Inventory pPlayerInventory, Container pContainer) {
-        return new ChestMenu(MenuType.f_39958_, pContainerId, pPlayerInventory, pContainer, 2);
+        return new ChestMenu(MenuType.GENERIC_9x2, pContainerId, pPlayerInventory, pContainer, 2);
     }
 
     public static ChestMenu fiveRows(int pContainerId, Inventory pPlayerInventory, Container pContainer) {
-        return new ChestMenu(MenuType.f_39961_, pContainerId, pPlayerInventory, pContainer, 5);
+        return new ChestMenu(MenuType.GENERIC_9x5, pContainerId, pPlayerInventory, pContainer, 5);
     }
 }

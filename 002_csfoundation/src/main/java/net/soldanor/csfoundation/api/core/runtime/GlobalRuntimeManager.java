@@ -1,4 +1,4 @@
-package net.soldanor.csfoundation.API.Core.Runtime;
+package net.soldanor.csfoundation.api.core.runtime;
 
 import java.util.HashMap;
 import java.util.Map;
