@@ -1,4 +1,4 @@
-package net.soldanor.csfoundation.API.Blocks;
+package net.soldanor.csfoundation.api.blocks;
 
 import java.util.List;
 
@@ -6,9 +6,9 @@ import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.context.BlockPlaceContext;
@@ -33,32 +33,30 @@ import org.jetbrains.annotations.Nullable;
  */
 public abstract class ToggleableHorizontalLightBlock extends HorizontalDecorBlock {
 
-    public static final BooleanProperty LIT = BooleanProperty.m_61465_("lit");
+    public static final BooleanProperty LIT = BooleanProperty.create("lit");
 
     public ToggleableHorizontalLightBlock(BlockBehaviour.Properties properties) {
         super(properties);
         // Starts from the state definition's any-state with LIT false, so the default does not
         // depend on what the parent's constructor set.
-        this.m_49959_(this.f_49792_.m_61090_()
-                .m_61124_(LIT, false)
+        this.registerDefaultState(this.stateDefinition.any()
+                .setValue(LIT, false)
         );
     }
 
     @Override
-    public abstract VoxelShape m_5940_(BlockState pState, BlockGetter pLevel, BlockPos pPos, CollisionContext pContext);
+    public abstract VoxelShape getShape(BlockState pState, BlockGetter pLevel, BlockPos pPos, CollisionContext pContext);
     @Override
-    public boolean m_7420_(BlockState pState, BlockGetter pLevel, BlockPos pPos) {
+    public boolean propagatesSkylightDown(BlockState pState, BlockGetter pLevel, BlockPos pPos) {
         return true;
     }
 
     @Override
-    public InteractionResult m_6227_(BlockState pState, Level pLevel, BlockPos pPos, Player pPlayer, InteractionHand pHand, BlockHitResult pHit) {
-        if (!pLevel.m_5776_()) {
-            // Only the main hand toggles. Otherwise the off-hand pass of the same click would flip
-            // LIT straight back.
-            if (pHand == InteractionHand.MAIN_HAND) {
-                pLevel.m_7731_(pPos, pState.m_61122_(LIT), 3);
-            }
+    protected InteractionResult useWithoutItem(BlockState pState, Level pLevel, BlockPos pPos, Player pPlayer, BlockHitResult pHit) {
+        if (!pLevel.isClientSide()) {
+            // Only the main hand toggles (the game asks only the main hand here). Otherwise the
+            // off-hand pass of the same click would flip LIT straight back.
+            pLevel.setBlock(pPos, pState.cycle(LIT), 3);
         }
         // SUCCESS on both sides, even for the ignored off-hand, so the client swings and no item
         // use follows.
@@ -66,33 +64,33 @@ public abstract class ToggleableHorizontalLightBlock extends HorizontalDecorBloc
     }
 
     @Override
-    public void m_5871_(ItemStack pStack, @Nullable BlockGetter pLevel, List<Component> pTooltipComponents, TooltipFlag pFlag) {
-        pTooltipComponents.add(Component.m_237115_("tooltip.csroleplay.interaction_hand").m_130940_(ChatFormatting.GOLD));
-        super.m_5871_(pStack, pLevel, pTooltipComponents, pFlag);
+    public void appendHoverText(ItemStack pStack, Item.TooltipContext pContext, List<Component> pTooltipComponents, TooltipFlag pFlag) {
+        pTooltipComponents.add(Component.translatable("tooltip.csroleplay.interaction_hand").withStyle(ChatFormatting.GOLD));
+        super.appendHoverText(pStack, pContext, pTooltipComponents, pFlag);
     }
 
     @Override
-    protected void m_7926_(StateDefinition.Builder<Block, BlockState> pBuilder) {
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> pBuilder) {
         // Replaces the parent's registration, so FACING must be listed here again or the FACING
         // property would be missing.
-        pBuilder.m_61104_(LIT,FACING);
+        pBuilder.add(LIT,FACING);
     }
 
     @Override
-    public BlockState m_5573_(BlockPlaceContext pContext) {
+    public BlockState getStateForPlacement(BlockPlaceContext pContext) {
         // Faces opposite to the placer's direction, i.e. toward the player.
-        return this.m_49966_().m_61124_(FACING, pContext.m_8125_().m_122424_());
+        return this.defaultBlockState().setValue(FACING, pContext.getHorizontalDirection().getOpposite());
     }
 
     @Override
-    public BlockState m_6843_(BlockState pState, Rotation pRotation) {
-        Direction direction = pState.m_61143_(FACING);
+    public BlockState rotate(BlockState pState, Rotation pRotation) {
+        Direction direction = pState.getValue(FACING);
         // Rotation and mirroring act only on FACING. LIT is kept as is.
-        return pState.m_61124_(FACING, pRotation.m_55954_(direction));
+        return pState.setValue(FACING, pRotation.rotate(direction));
     }
 
     @Override
-    public BlockState m_6943_(BlockState pState, Mirror pMirror) {
-        return pState.m_60717_(pMirror.m_54846_(pState.m_61143_(FACING)));
+    public BlockState mirror(BlockState pState, Mirror pMirror) {
+        return pState.rotate(pMirror.getRotation(pState.getValue(FACING)));
     }
 }
