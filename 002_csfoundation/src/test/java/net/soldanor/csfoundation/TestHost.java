@@ -2,11 +2,11 @@ package net.soldanor.csfoundation;
 
 import net.minecraft.server.Main;
 import net.minecraft.server.level.ServerPlayer;
-import net.neoforged.api.distmarker.Dist;
 
 /**
- * Starts the mod once per test run through the stand-in host's own loading code, as the dedicated
- * server does, and hands out servers with one joined player.
+ * Starts the mod once per test run through the stand-in host's own loading code, as the client
+ * does (its integrated server runs every server job as the dedicated server does, and the client's
+ * subscribers and registrations are there too), and hands out servers with one joined player.
  */
 public final class TestHost {
     private static boolean loaded;
@@ -16,7 +16,7 @@ public final class TestHost {
     public static synchronized void load() {
         if (loaded) return;
         try {
-            Main.loadMods(Dist.DEDICATED_SERVER);
+            net.minecraft.client.main.Main.start();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

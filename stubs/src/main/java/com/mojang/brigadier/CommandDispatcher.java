@@ -34,6 +34,18 @@ public class CommandDispatcher<S> {
         return context.getCommand().run(context);
     }
 
+    public java.util.concurrent.CompletableFuture<com.mojang.brigadier.suggestion.Suggestions> getCompletionSuggestions(ParseResults<S> parse) { return getCompletionSuggestions(parse, parse.getReader().getTotalLength()); }
+    public java.util.concurrent.CompletableFuture<com.mojang.brigadier.suggestion.Suggestions> getCompletionSuggestions(ParseResults<S> parse, int cursor) {
+        CommandContextBuilder<S> context = parse.getContext();
+        com.mojang.brigadier.context.SuggestionContext<S> before = context.findSuggestionContext(cursor);
+        String truncated = parse.getReader().getString().substring(0, cursor);
+        java.util.List<com.mojang.brigadier.suggestion.Suggestions> all = new java.util.ArrayList<>();
+        for (CommandNode<S> node : before.parent.getChildren()) {
+            try { all.add(node.listSuggestions(context.build(truncated), new com.mojang.brigadier.suggestion.SuggestionsBuilder(truncated, Math.min(before.startPos, cursor))).join()); }
+            catch (CommandSyntaxException ignored) {}
+        }
+        return java.util.concurrent.CompletableFuture.completedFuture(com.mojang.brigadier.suggestion.Suggestions.merge(truncated, all));
+    }
     public ParseResults<S> parse(String command, S source) { return parse(new StringReader(command), source); }
     public ParseResults<S> parse(StringReader command, S source) {
         return parseNodes(root, command, new CommandContextBuilder<>(root, source, command.getCursor()));

@@ -2,5 +2,6 @@
 package net.minecraft.client;
 
 public interface DeltaTracker {
+    DeltaTracker ONE = runsNormally -> 1.0F;
     float getGameTimeDeltaPartialTick(boolean runsNormally);
 }

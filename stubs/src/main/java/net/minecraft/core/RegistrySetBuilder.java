@@ -44,7 +44,13 @@ public class RegistrySetBuilder {
     }
     private static HolderGetter getter(ResourceKey registryKey, Map<ResourceKey<?>, MappedRegistry<?>> built, Map<ResourceKey<?>, Holder.Reference<?>> pending, RegistryAccess access) {
         MappedRegistry registry = built.get(registryKey);
-        if (registry == null) { Optional<Registry> r = access.registry(registryKey); return r.isPresent() ? r.get().asLookup() : ((Registry) BuiltInRegistries.REGISTRY.get(registryKey.location())).asLookup(); }
+        if (registry == null) {
+            Optional<Registry> r = access.registry(registryKey); HolderLookup.RegistryLookup context = r.isPresent() ? r.get().asLookup() : ((Registry) BuiltInRegistries.REGISTRY.get(registryKey.location())).asLookup();
+            return new HolderGetter() { // the game's context lookup: elements from the registry, tags as (empty) named sets that serialize by name
+                public Optional get(ResourceKey key) { return context.get(key); }
+                public Optional get(TagKey tag) { return Optional.of(new HolderSet.Named(context, tag)); }
+            };
+        }
         return new HolderGetter() {
             public Optional get(ResourceKey key) {
                 Optional found = registry.getHolder(key);

@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.function.BiConsumer;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 import java.util.regex.Matcher;
@@ -28,18 +29,25 @@ import java.util.regex.Pattern;
 import java.util.stream.Stream;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.core.Holder;
+import net.minecraft.core.HolderSet;
 import net.minecraft.core.MappedRegistry;
 import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ClientInformation;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.tags.BlockTags;
+import net.minecraft.tags.TagKey;
 import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec2;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.ModContainer;
@@ -72,6 +80,7 @@ public final class Main {
         while (true) {
             long next = System.nanoTime() + 50_000_000L;
             for (String line; (line = input.poll()) != null; ) {
+                if (line.endsWith("\t")) { String typed = line.substring(0, line.length() - 1).stripLeading(); System.out.println(String.join(" ", server.suggest(typed.startsWith("/") ? typed.substring(1) : typed))); continue; }
                 line = line.strip();
                 if (line.startsWith("/")) line = line.substring(1);
                 if (line.equals("stop")) { System.out.println("Stopping the server"); return; }
@@ -92,11 +101,10 @@ public final class Main {
             Matcher m = modId.matcher(Files.readString(toml));
             while (m.find()) {
                 Class<?> modClass = findModClass(root, m.group(1));
-                ModContainer container = StandInHost.loadMod(modClass, dist, modClass.getPackageName());
-                StandInHost.runModLoading(container);
-                mods.add(container);
+                mods.add(StandInHost.loadMod(modClass, dist, modClass.getPackageName()));
             }
         }
+        StandInHost.runModLoading(mods.toArray(new ModContainer[0]));
         return mods;
     }
 
@@ -146,7 +154,70 @@ public final class Main {
             loadData(registry, id.getNamespace() + "/" + id.getPath(), (Codec) data.codec());
             registries.put(data.key(), registry);
         }
+        MappedRegistry<Enchantment> enchantments = new MappedRegistry<>(Registries.ENCHANTMENT, Lifecycle.stable());
+        loadData(enchantments, "enchantment", Enchantment.DIRECT_CODEC);
+        registries.put(Registries.ENCHANTMENT, enchantments);
+        registries.put(Registries.LOOT_TABLE, new MappedRegistry<>(Registries.LOOT_TABLE, Lifecycle.stable()));
+        bindVanillaBlockTags();
+        loadTags();
         return new RegistryAccess.ImmutableRegistryAccess(registries);
+    }
+
+    /** The block and fluid tags of the vanilla data pack, which the game binds when it loads the data packs; only the tags and blocks this stand-in has. */
+    private static void bindVanillaBlockTags() {
+        Map<TagKey<Block>, List<Holder<Block>>> tags = new LinkedHashMap<>();
+        BiConsumer<TagKey<Block>, List<Block>> tag = (key, blocks) -> tags.put(key, blocks.stream().map(b -> (Holder<Block>) b.builtInRegistryHolder()).toList());
+        tag.accept(BlockTags.LOGS, List.of(Blocks.OAK_LOG));
+        tag.accept(BlockTags.STONE_ORE_REPLACEABLES, List.of(Blocks.STONE));
+        tag.accept(BlockTags.DEEPSLATE_ORE_REPLACEABLES, List.of(Blocks.DEEPSLATE));
+        tag.accept(BlockTags.DIRT, List.of(Blocks.DIRT, Blocks.GRASS_BLOCK, Blocks.COARSE_DIRT, Blocks.ROOTED_DIRT));
+        tag.accept(BlockTags.SAND, List.of(Blocks.SAND));
+        tag.accept(BlockTags.FEATURES_CANNOT_REPLACE, List.of(Blocks.BEDROCK, Blocks.END_PORTAL_FRAME, Blocks.REINFORCED_DEEPSLATE));
+        tag.accept(BlockTags.GEODE_INVALID_BLOCKS, List.of(Blocks.BEDROCK, Blocks.WATER, Blocks.LAVA));
+        ((MappedRegistry<Block>) BuiltInRegistries.BLOCK).bindTags(tags);
+        ((MappedRegistry<net.minecraft.world.level.material.Fluid>) BuiltInRegistries.FLUID).bindTags(Map.of(
+                net.minecraft.tags.FluidTags.WATER, List.of(net.minecraft.world.level.material.Fluids.WATER.builtInRegistryHolder(), net.minecraft.world.level.material.Fluids.FLOWING_WATER.builtInRegistryHolder()),
+                net.minecraft.tags.FluidTags.LAVA, List.of(net.minecraft.world.level.material.Fluids.LAVA.builtInRegistryHolder(), net.minecraft.world.level.material.Fluids.FLOWING_LAVA.builtInRegistryHolder())));
+    }
+
+    /** Reads data/<namespace>/tags/<registry>/**.json from every classpath folder and binds those tags beside the ones already bound, as the game does when it loads the data packs. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void loadTags() {
+        for (Registry<?> r : BuiltInRegistries.REGISTRY) {
+            if (!(r instanceof MappedRegistry registry)) continue;
+            Map<ResourceLocation, List<String>> raw = new LinkedHashMap<>();
+            for (Path root : classpathFolders("data")) {
+                File[] namespaces = root.resolve("data").toFile().listFiles(File::isDirectory);
+                for (File ns : namespaces == null ? new File[0] : namespaces) {
+                    Path dir = ns.toPath().resolve(Registries.tagsDirPath(registry.key()));
+                    if (!Files.isDirectory(dir)) continue;
+                    try (Stream<Path> files = Files.walk(dir)) {
+                        for (Path f : (Iterable<Path>) files.filter(p -> p.toString().endsWith(".json")).sorted()::iterator) {
+                            ResourceLocation id = ResourceLocation.fromNamespaceAndPath(ns.getName(), dir.relativize(f).toString().replace(File.separatorChar, '/').replaceAll("\\.json$", ""));
+                            com.google.gson.JsonObject json = JsonParser.parseString(Files.readString(f)).getAsJsonObject();
+                            List<String> values = json.has("replace") && json.get("replace").getAsBoolean() ? new ArrayList<>() : raw.getOrDefault(id, new ArrayList<>());
+                            for (com.google.gson.JsonElement e : json.getAsJsonArray("values")) values.add(e.isJsonObject() ? e.getAsJsonObject().get("id").getAsString() : e.getAsString());
+                            raw.put(id, values);
+                        }
+                    } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
+                }
+            }
+            if (raw.isEmpty()) continue;
+            Map<TagKey, List<Holder>> tags = new LinkedHashMap<>();
+            registry.getTags().forEach(p -> tags.put((TagKey) ((com.mojang.datafixers.util.Pair) p).getFirst(), ((HolderSet.Named) ((com.mojang.datafixers.util.Pair) p).getSecond()).stream().toList()));
+            for (ResourceLocation id : raw.keySet()) tags.put(TagKey.create(registry.key(), id), resolveTag(registry, raw, id));
+            registry.bindTags(tags);
+        }
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static List<Holder> resolveTag(MappedRegistry registry, Map<ResourceLocation, List<String>> raw, ResourceLocation id) {
+        List<Holder> out = new ArrayList<>();
+        for (String v : raw.getOrDefault(id, List.of())) {
+            if (v.startsWith("#")) out.addAll(resolveTag(registry, raw, ResourceLocation.parse(v.substring(1))));
+            else registry.getHolder(ResourceLocation.parse(v)).ifPresent(h -> out.add((Holder) h));
+        }
+        return out;
     }
 
     /** Reads data/<namespace>/<folder>/**.json from every classpath folder; a file that does not decode is reported and skipped, as the game does. */
@@ -191,6 +262,7 @@ public final class Main {
             UUID id = UUID.nameUUIDFromBytes(("OfflinePlayer:" + playerName).getBytes(StandardCharsets.UTF_8));
             ServerPlayer player = new ServerPlayer(this, overworld(), new GameProfile(id, playerName), ClientInformation.createDefault());
             overworld().addNewPlayer(player);
+            net.neoforged.neoforge.network.registration.NetworkRegistry.serverSidePlayer = () -> player;
             return player;
         }
 
@@ -202,6 +274,20 @@ public final class Main {
 
         /** Runs a command as the first player, with operator permission; feedback and errors go to out. Returns the command's result, 0 on failure. */
         public int runCommand(String command, Consumer<String> out) {
+            try {
+                return dispatcher.execute(command, playerSource(out));
+            } catch (CommandSyntaxException e) {
+                out.accept(e.getMessage());
+                return 0;
+            }
+        }
+
+        /** What the first player's client is offered to complete the typed command (a console line ending in a tab). */
+        public List<String> suggest(String typed) {
+            return dispatcher.getCompletionSuggestions(dispatcher.parse(typed, playerSource(s -> {}))).join().getList().stream().map(com.mojang.brigadier.suggestion.Suggestion::getText).toList();
+        }
+
+        private CommandSourceStack playerSource(Consumer<String> out) {
             ServerPlayer player = overworld().players().get(0);
             CommandSource source = new CommandSource() {
                 public void sendSystemMessage(Component message) { out.accept(message.getString()); }
@@ -211,12 +297,7 @@ public final class Main {
             };
             CommandSourceStack stack = new CommandSourceStack(source, player.position(), Vec2.ZERO, overworld(), 4,
                     player.getScoreboardName(), player.getDisplayName(), this, player);
-            try {
-                return dispatcher.execute(command, stack);
-            } catch (CommandSyntaxException e) {
-                out.accept(e.getMessage());
-                return 0;
-            }
+            return stack;
         }
     }
 }

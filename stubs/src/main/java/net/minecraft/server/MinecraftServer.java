@@ -16,6 +16,7 @@ public abstract class MinecraftServer implements Runnable, AutoCloseable {
     private final RegistryAccess registryAccess;
     @Nullable private RecipeManager recipeManager;
     private int tickCount;
+    private final net.minecraft.server.players.PlayerList playerList = new net.minecraft.server.players.PlayerList(this);
     protected MinecraftServer(RegistryAccess registryAccess) { this.registryAccess = registryAccess; }
     protected void createLevels() { levels.put(Level.OVERWORLD, new ServerLevel(this, Level.OVERWORLD, 0L)); }
     public final ServerLevel overworld() { if (levels.isEmpty()) createLevels(); return levels.get(Level.OVERWORLD); }
@@ -23,6 +24,8 @@ public abstract class MinecraftServer implements Runnable, AutoCloseable {
     public Set<ResourceKey<Level>> levelKeys() { if (levels.isEmpty()) createLevels(); return levels.keySet(); }
     public Iterable<ServerLevel> getAllLevels() { if (levels.isEmpty()) createLevels(); return levels.values(); }
     public RegistryAccess registryAccess() { return registryAccess; }
+    public ReloadableServerRegistries.Holder reloadableRegistries() { return new ReloadableServerRegistries.Holder(registryAccess); }
+    public net.minecraft.server.players.PlayerList getPlayerList() { return playerList; }
     public RecipeManager getRecipeManager() { return recipeManager; }
     public int getTickCount() { return tickCount; }
     public void tickServer(java.util.function.BooleanSupplier hasTimeLeft) { tickCount++; for (ServerLevel l : getAllLevels()) l.tick(hasTimeLeft); }

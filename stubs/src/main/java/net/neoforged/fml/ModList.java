@@ -9,4 +9,6 @@ public class ModList {
     public static ModList get() { return INSTANCE; }
     public boolean isLoaded(String modId) { return mods.containsKey(modId) || modId.equals("minecraft") || modId.equals("neoforge"); }
     public void add(ModContainer container) { mods.put(container.getModId(), container); }
+    public void forEachModContainer(java.util.function.BiConsumer<String, ModContainer> modConsumer) { mods.forEach(modConsumer); }
+    public Optional<? extends ModContainer> getModContainerById(String modId) { return Optional.ofNullable(mods.get(modId)); }
 }

@@ -36,10 +36,8 @@ public class LibBlockStateProvider extends LibBaseBlockStateProvider {
         this.blockFamily(LibBlocks.RUSTED_STEEL_GRATING, "csfoundation");
         this.blockFamily(LibBlocks.STEEL_VENT, "csfoundation");
         this.blockFamily(LibBlocks.RUSTED_STEEL_VENT, "csfoundation");
-        // The bolted variants use the overload that takes a namespace, unlike the plain steel
-        // blocks above, which rely on the default.
-        this.blockWithItem(LibBlocks.BOLTED_STEEL, "csfoundation");
-        this.blockWithItem(LibBlocks.RUSTED_BOLTED_STEEL, "csfoundation");
+        this.blockWithItem(LibBlocks.BOLTED_STEEL);
+        this.blockWithItem(LibBlocks.RUSTED_BOLTED_STEEL);
         // Mesh has see-through gaps, so it needs a cutout render type; cutout_mipped keeps the
         // holes stable at a distance. Left solid, the gaps would render opaque.
         this.blockFamily(LibBlocks.STEEL_MESH, "csfoundation", "cutout_mipped");

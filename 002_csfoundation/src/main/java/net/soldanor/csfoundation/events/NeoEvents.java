@@ -21,6 +21,7 @@ import net.neoforged.neoforge.event.RegisterCommandsEvent;
 import net.neoforged.neoforge.event.entity.living.LivingDamageEvent;
 import net.neoforged.neoforge.event.entity.living.LivingEntityUseItemEvent;
 import net.neoforged.neoforge.event.entity.living.MobEffectEvent;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
 
 @EventBusSubscriber(modid = "csfoundation")
@@ -51,9 +52,15 @@ public class NeoEvents
     }
 
     @SubscribeEvent
+    public static void onPlayerLoggedOut(PlayerEvent.PlayerLoggedOutEvent event)
+    {
+        ServerEffectTracker.cleanupForPlayer(event.getEntity().getUUID());
+    }
+
+    @SubscribeEvent
     public static void onEffectApplicable(MobEffectEvent.Applicable event)
     {
-        if (event.getEffectInstance().getEffect() == LibEffects.RADIATION_POISONING)
+        if (event.getEffectInstance().getEffect().is(LibEffects.RADIATION_POISONING))
         {
             if (isFullyProtectedFor(event.getEntity(), ProtectionType.RADIATION))
             {

@@ -55,7 +55,7 @@ public class ScytheItem extends DiggerItem {
 
     /**
      * Blocks from the centre to the edge of the working square: 1 plus the Swath level, so Swath II
-     * works on 5 by 5.
+     * works on 7 by 7.
      */
     public int getRadius(Level level, ItemStack stack) {
         return BASE_RADIUS + LibEnchantments.swathLevel(level, stack);

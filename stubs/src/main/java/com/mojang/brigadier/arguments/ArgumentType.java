@@ -9,5 +9,6 @@ import java.util.List;
 public interface ArgumentType<T> {
     T parse(StringReader reader) throws CommandSyntaxException;
     default <S> T parse(StringReader reader, S source) throws CommandSyntaxException { return parse(reader); }
+    default <S> java.util.concurrent.CompletableFuture<com.mojang.brigadier.suggestion.Suggestions> listSuggestions(com.mojang.brigadier.context.CommandContext<S> context, com.mojang.brigadier.suggestion.SuggestionsBuilder builder) { return com.mojang.brigadier.suggestion.Suggestions.empty(); }
     default Collection<String> getExamples() { return List.of(); }
 }

@@ -12,5 +12,13 @@ public class Suggestions {
     public StringRange getRange() { return range; }
     public List<Suggestion> getList() { return suggestions; }
     public boolean isEmpty() { return suggestions.isEmpty(); }
+    /** All the suggestions over one range, that of the widest, without duplicates and sorted ignoring case. */
+    public static Suggestions merge(String command, java.util.Collection<Suggestions> input) {
+        java.util.Set<String> texts = new java.util.TreeSet<>(String.CASE_INSENSITIVE_ORDER);
+        int start = command.length();
+        for (Suggestions s : input) for (Suggestion one : s.getList()) { texts.add(one.getText()); start = Math.min(start, one.getRange().getStart()); }
+        StringRange range = StringRange.between(start, command.length());
+        return new Suggestions(range, texts.stream().map(t -> new Suggestion(range, t)).toList());
+    }
     public static CompletableFuture<Suggestions> empty() { return CompletableFuture.completedFuture(EMPTY); }
 }

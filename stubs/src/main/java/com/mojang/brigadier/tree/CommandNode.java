@@ -47,6 +47,7 @@ public abstract class CommandNode<S> implements Comparable<CommandNode<S>> {
         }
         return arguments.values();
     }
+    public abstract java.util.concurrent.CompletableFuture<com.mojang.brigadier.suggestion.Suggestions> listSuggestions(com.mojang.brigadier.context.CommandContext<S> context, com.mojang.brigadier.suggestion.SuggestionsBuilder builder) throws CommandSyntaxException;
     public abstract String getName();
     public abstract String getUsageText();
     public abstract void parse(StringReader reader, CommandContextBuilder<S> contextBuilder) throws CommandSyntaxException;

@@ -25,6 +25,9 @@ public class LiteralCommandNode<S> extends CommandNode<S> {
         throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.literalIncorrect().createWithContext(reader, literal);
     }
     public String getUsageText() { return literal; }
+    public java.util.concurrent.CompletableFuture<com.mojang.brigadier.suggestion.Suggestions> listSuggestions(com.mojang.brigadier.context.CommandContext<S> context, com.mojang.brigadier.suggestion.SuggestionsBuilder builder) {
+        return literal.toLowerCase(java.util.Locale.ROOT).startsWith(builder.getRemainingLowerCase()) ? builder.suggest(literal).buildFuture() : com.mojang.brigadier.suggestion.Suggestions.empty();
+    }
     public LiteralArgumentBuilder<S> createBuilder() {
         LiteralArgumentBuilder<S> b = LiteralArgumentBuilder.<S>literal(literal).requires(getRequirement());
         if (getCommand() != null) b.executes(getCommand());

@@ -7,5 +7,6 @@ import javax.annotation.Nullable;
 import net.minecraft.client.renderer.texture.TextureManager;
 
 public interface ParticleRenderType {
+    ParticleRenderType PARTICLE_SHEET_OPAQUE = (tesselator, textureManager) -> null;
     @Nullable BufferBuilder begin(Tesselator tesselator, TextureManager textureManager);
 }

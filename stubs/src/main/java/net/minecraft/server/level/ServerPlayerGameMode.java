@@ -3,7 +3,12 @@ package net.minecraft.server.level;
 
 import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.common.CommonHooks;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -25,6 +30,7 @@ public class ServerPlayerGameMode {
     public boolean destroyBlock(BlockPos pos) {
         BlockState state = level.getBlockState(pos);
         if (state.isAir() || gameModeForPlayer == GameType.SPECTATOR || gameModeForPlayer.isBlockPlacingRestricted()) return false;
+        if (CommonHooks.fireBlockBreak(level, gameModeForPlayer, player, pos, state).isCanceled() || player.getMainHandItem().onBlockStartBreak(pos, player)) return false;
         BlockEntity be = level.getBlockEntity(pos);
         Block block = state.getBlock();
         BlockState s = block.playerWillDestroy(level, pos, state, player);
@@ -36,5 +42,46 @@ public class ServerPlayerGameMode {
         tool.mineBlock(level, s, pos, player);
         if (removed && canHarvest) block.playerDestroy(level, player, pos, s, be, copy);
         return true;
+    }
+    /** A player's use of the held item on a block, as the game runs it: the RightClickBlock event, the block (unless sneaking with something in hand), then the item. */
+    public net.minecraft.world.InteractionResult useItemOn(ServerPlayer player, net.minecraft.world.level.Level level, ItemStack stack, net.minecraft.world.InteractionHand hand, net.minecraft.world.phys.BlockHitResult hit) {
+        BlockPos pos = hit.getBlockPos();
+        BlockState state = level.getBlockState(pos);
+        if (gameModeForPlayer == GameType.SPECTATOR) return net.minecraft.world.InteractionResult.PASS;
+        var event = CommonHooks.onRightClickBlock(player, hand, pos, hit);
+        if (event.isCanceled()) return event.getCancellationResult();
+        boolean holding = !player.getMainHandItem().isEmpty() || !player.getOffhandItem().isEmpty();
+        if (!(player.isSecondaryUseActive() && holding && !(player.getMainHandItem().doesSneakBypassUse(level, pos, player) && player.getOffhandItem().doesSneakBypassUse(level, pos, player)))) {
+            net.minecraft.world.ItemInteractionResult r = state.useItemOn(player.getItemInHand(hand), level, player, hand, hit);
+            if (r.consumesAction()) return r.result();
+            if (r == net.minecraft.world.ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION && hand == net.minecraft.world.InteractionHand.MAIN_HAND) {
+                net.minecraft.world.InteractionResult r2 = state.useWithoutItem(level, player, hit);
+                if (r2.consumesAction()) return r2;
+            }
+        }
+        if (stack.isEmpty() || player.getCooldowns().isOnCooldown(stack.getItem())) return net.minecraft.world.InteractionResult.PASS;
+        int count = stack.getCount();
+        net.minecraft.world.InteractionResult r = stack.useOn(new net.minecraft.world.item.context.UseOnContext(player, hand, hit));
+        if (isCreative()) stack.setCount(count);
+        return r;
+    }
+    /** A player's dig action on a block, in its simplest form: the LeftClickBlock event, then a creative start or a finished dig breaks the block. */
+    public void handleBlockBreakAction(BlockPos pos, net.minecraft.network.protocol.game.ServerboundPlayerActionPacket.Action action, net.minecraft.core.Direction face, int maxBuildHeight, int sequence) {
+        if (CommonHooks.onLeftClickBlock(player, pos, face, action).isCanceled()) return;
+        if (action == net.minecraft.network.protocol.game.ServerboundPlayerActionPacket.Action.START_DESTROY_BLOCK && isCreative()
+                || action == net.minecraft.network.protocol.game.ServerboundPlayerActionPacket.Action.STOP_DESTROY_BLOCK) destroyBlock(pos);
+    }
+    public InteractionResult useItem(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand) {
+        if (gameModeForPlayer == GameType.SPECTATOR || player.getCooldowns().isOnCooldown(stack.getItem())) return InteractionResult.PASS;
+        InteractionResult cancel = CommonHooks.onItemRightClick(player, hand);
+        if (cancel != null) return cancel;
+        int count = stack.getCount(), damage = stack.getDamageValue();
+        InteractionResultHolder<ItemStack> r = stack.use(level, player, hand);
+        ItemStack out = r.getObject();
+        if (out == stack && out.getCount() == count && out.getUseDuration(player) <= 0 && out.getDamageValue() == damage) return r.getResult();
+        if (r.getResult() == InteractionResult.FAIL && out.getUseDuration(player) > 0 && !player.isUsingItem()) return r.getResult();
+        if (stack != out) player.setItemInHand(hand, out);
+        if (out.isEmpty()) player.setItemInHand(hand, ItemStack.EMPTY);
+        return r.getResult();
     }
 }

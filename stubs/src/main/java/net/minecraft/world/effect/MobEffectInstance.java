@@ -29,6 +29,16 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
     public MobEffectInstance(MobEffectInstance other) { this.effect = other.effect; setDetailsFrom(other); }
 
     public Set<EffectCure> getCures() { return cures; }
+    public net.minecraft.nbt.Tag save() {
+        net.minecraft.nbt.CompoundTag t = new net.minecraft.nbt.CompoundTag();
+        t.putString("id", effect.getRegisteredName()); t.putByte("amplifier", (byte) amplifier); t.putInt("duration", duration);
+        t.putBoolean("ambient", ambient); t.putBoolean("show_particles", visible); t.putBoolean("show_icon", showIcon);
+        return t;
+    }
+    @Nullable public static MobEffectInstance load(net.minecraft.nbt.CompoundTag nbt) {
+        return net.minecraft.core.registries.BuiltInRegistries.MOB_EFFECT.getHolder(net.minecraft.resources.ResourceLocation.parse(nbt.getString("id")))
+            .map(h -> new MobEffectInstance(h, nbt.getInt("duration"), nbt.getByte("amplifier") & 255, nbt.getBoolean("ambient"), nbt.getBoolean("show_particles"), nbt.getBoolean("show_icon"))).orElse(null);
+    }
     public void copyBlendState(MobEffectInstance other) {}
     private void setDetailsFrom(MobEffectInstance o) {
         duration = o.duration; amplifier = o.amplifier; ambient = o.ambient; visible = o.visible; showIcon = o.showIcon;

@@ -215,6 +215,7 @@ public abstract class Entity extends AttachmentHolder implements Nameable {
         this.vehicle = vehicle; vehicle.addPassenger(this); vehicle.positionRider(this);
         return true;
     }
+    public net.minecraft.world.InteractionResult interact(net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand) { return net.minecraft.world.InteractionResult.PASS; }
     public void stopRiding() { removeVehicle(); }
     public void removeVehicle() { if (vehicle != null) { Entity v = vehicle; vehicle = null; v.removePassenger(this); } }
     public void ejectPassengers() { for (Entity e : getPassengers()) e.stopRiding(); }
@@ -259,6 +260,8 @@ public abstract class Entity extends AttachmentHolder implements Nameable {
         tag.putShort("Fire", (short) remainingFireTicks); tag.putBoolean("OnGround", onGround); tag.putBoolean("Invulnerable", invulnerable);
         tag.putUUID("UUID", uuid);
         if (persistentData != null) tag.put("NeoForgeData", persistentData.copy());
+        CompoundTag attachments = serializeAttachments(level.registryAccess());
+        if (attachments != null) tag.put(ATTACHMENTS_NBT_KEY, attachments);
         addAdditionalSaveData(tag);
         return tag;
     }
@@ -268,6 +271,7 @@ public abstract class Entity extends AttachmentHolder implements Nameable {
         remainingFireTicks = tag.getShort("Fire"); onGround = tag.getBoolean("OnGround"); invulnerable = tag.getBoolean("Invulnerable");
         if (tag.hasUUID("UUID")) uuid = tag.getUUID("UUID");
         if (tag.contains("NeoForgeData")) persistentData = tag.getCompound("NeoForgeData");
+        if (tag.contains(ATTACHMENTS_NBT_KEY)) deserializeAttachments(level.registryAccess(), tag.getCompound(ATTACHMENTS_NBT_KEY));
         readAdditionalSaveData(tag);
     }
     @Override public String toString() { return getClass().getSimpleName() + "[" + getId() + "]"; }

@@ -52,6 +52,15 @@ public class EntityType<T extends Entity> {
     public static ResourceLocation getKey(EntityType<?> type) { return BuiltInRegistries.ENTITY_TYPE.getKey(type); }
     public static Optional<EntityType<?>> byString(String key) { return BuiltInRegistries.ENTITY_TYPE.getOptional(ResourceLocation.tryParse(key)); }
     @Nullable public T create(Level level) { return factory.create(this, level); }
+    @Nullable public T spawn(net.minecraft.server.level.ServerLevel level, @Nullable net.minecraft.world.item.ItemStack stack, @Nullable Player player, net.minecraft.core.BlockPos pos, MobSpawnType spawnType, boolean shouldOffsetY, boolean shouldOffsetYMore) { return spawn(level, pos, spawnType); }
+    @Nullable public T spawn(net.minecraft.server.level.ServerLevel level, net.minecraft.core.BlockPos pos, MobSpawnType spawnType) {
+        T t = create(level);
+        if (t == null) return null;
+        t.moveTo(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, level.random.nextFloat() * 360.0F - 180.0F, 0.0F);
+        if (t instanceof Mob mob) { mob.yHeadRot = mob.yBodyRot = mob.getYRot(); mob.finalizeSpawn(level, level.getCurrentDifficultyAt(mob.blockPosition()), spawnType, null); }
+        level.addFreshEntityWithPassengers(t);
+        return t;
+    }
     public Holder.Reference<EntityType<?>> builtInRegistryHolder() { return builtInRegistryHolder; }
     public boolean is(TagKey<EntityType<?>> tag) { return builtInRegistryHolder.is(tag); }
     public MobCategory getCategory() { return category; }

@@ -160,6 +160,8 @@ public abstract class LivingEntity extends Entity {
     public void setLastHurtByMob(@Nullable LivingEntity e) { lastHurtByMob = e; lastHurtByMobTimestamp = tickCount; }
     public int getLastHurtByMobTimestamp() { return lastHurtByMobTimestamp; }
     public boolean doHurtTarget(Entity target) { return false; }
+    @Override public void stopRiding() { Entity v = getVehicle(); super.stopRiding(); if (v != null && v != getVehicle() && !level().isClientSide) dismountVehicle(v); }
+    public void dismountVehicle(Entity vehicle) { net.minecraft.world.phys.Vec3 v = isRemoved() ? position() : vehicle.getDismountLocationForPassenger(this); teleportTo(v.x, v.y, v.z); }
     public boolean canDrownInFluidType(FluidType type) { return true; }
     @Nullable protected SoundEvent getHurtSound(DamageSource source) { return null; }
     @Nullable protected SoundEvent getDeathSound() { return null; }
@@ -326,7 +328,11 @@ public abstract class LivingEntity extends Entity {
     public boolean isAutoSpinAttack() { return false; }
     public boolean isVisuallySwimming() { return false; }
     public float getSwimAmount(float partialTick) { return 0.0F; }
-    public boolean isSleeping() { return false; }
+    private java.util.Optional<net.minecraft.core.BlockPos> sleepingPos = java.util.Optional.empty();
+    public java.util.Optional<net.minecraft.core.BlockPos> getSleepingPos() { return sleepingPos; }
+    public boolean isSleeping() { return sleepingPos.isPresent(); }
+    public void startSleeping(net.minecraft.core.BlockPos pos) { if (isPassenger()) stopRiding(); sleepingPos = java.util.Optional.of(pos.immutable()); setDeltaMovement(net.minecraft.world.phys.Vec3.ZERO); }
+    public void stopSleeping() { sleepingPos = java.util.Optional.empty(); }
     public boolean isInvisibleTo(net.minecraft.world.entity.player.Player player) { return isInvisible(); }
     public net.minecraft.world.phys.Vec3 getDeltaMovementLerped(float partialTick) { return getDeltaMovement(); }
 }

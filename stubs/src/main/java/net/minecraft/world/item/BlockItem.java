@@ -4,8 +4,10 @@ package net.minecraft.world.item;
 import java.util.Map;
 import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.component.BlockItemStateProperties;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
@@ -24,9 +26,16 @@ public class BlockItem extends Item {
         Player player = context.getPlayer();
         ItemStack stack = context.getItemInHand();
         BlockState placed = context.getLevel().getBlockState(context.getClickedPos());
-        if (placed.is(state.getBlock())) placed.getBlock().setPlacedBy(context.getLevel(), context.getClickedPos(), placed, player, stack);
+        if (placed.is(state.getBlock())) { placed = updateBlockStateFromTag(context.getClickedPos(), context.getLevel(), stack, placed); placed.getBlock().setPlacedBy(context.getLevel(), context.getClickedPos(), placed, player, stack); }
         stack.consume(1, player);
         return InteractionResult.sidedSuccess(context.getLevel().isClientSide);
+    }
+    private static BlockState updateBlockStateFromTag(BlockPos pos, Level level, ItemStack stack, BlockState state) {
+        BlockItemStateProperties props = stack.getOrDefault(DataComponents.BLOCK_STATE, BlockItemStateProperties.EMPTY);
+        if (props.isEmpty()) return state;
+        BlockState s = props.apply(state);
+        if (s != state) level.setBlock(pos, s, 2);
+        return s;
     }
     @Nullable protected BlockState getPlacementState(BlockPlaceContext context) {
         BlockState state = getBlock().getStateForPlacement(context);

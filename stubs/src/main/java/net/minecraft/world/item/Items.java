@@ -39,6 +39,7 @@ public class Items {
     public static final Item WAXED_OXIDIZED_COPPER_BULB = registerItem("waxed_oxidized_copper_bulb", new Item(new Item.Properties()));
     public static final Item WATER_BUCKET = registerItem("water_bucket", new Item(new Item.Properties().stacksTo(1)));
     public static final Item WHEAT_SEEDS = registerItem("wheat_seeds", new Item(new Item.Properties()));
+    public static final Item BONE_MEAL = registerItem("bone_meal", new BoneMealItem(new Item.Properties()));
     public static final Item TOTEM_OF_UNDYING = registerItem("totem_of_undying", new Item(new Item.Properties().stacksTo(1).rarity(Rarity.UNCOMMON)));
     public static final Item SHULKER_SHELL = registerItem("shulker_shell", new Item(new Item.Properties()));
     public static final Item STICK = registerItem("stick", new Item(new Item.Properties()));

@@ -20,5 +20,15 @@ public class SpawnEggItem extends Item {
     @Nullable public static SpawnEggItem byId(@Nullable EntityType<?> type) { return BY_ID.get(type); }
     public static Iterable<SpawnEggItem> eggs() { return BY_ID.values(); }
     public EntityType<?> getType(ItemStack stack) { return getDefaultType(); }
+    @Override
+    public net.minecraft.world.InteractionResult useOn(net.minecraft.world.item.context.UseOnContext context) {
+        if (!(context.getLevel() instanceof net.minecraft.server.level.ServerLevel level)) return net.minecraft.world.InteractionResult.SUCCESS;
+        ItemStack stack = context.getItemInHand(); net.minecraft.core.BlockPos pos = context.getClickedPos(); net.minecraft.core.Direction dir = context.getClickedFace();
+        net.minecraft.core.BlockPos at = level.getBlockState(pos).getCollisionShape(level, pos).isEmpty() ? pos : pos.relative(dir);
+        if (getType(stack).spawn(level, stack, context.getPlayer(), at, net.minecraft.world.entity.MobSpawnType.SPAWN_EGG, true, !pos.equals(at) && dir == net.minecraft.core.Direction.UP) != null) {
+            stack.shrink(1); level.gameEvent(context.getPlayer(), net.minecraft.world.level.gameevent.GameEvent.ENTITY_PLACE, pos);
+        }
+        return net.minecraft.world.InteractionResult.CONSUME;
+    }
     protected EntityType<?> getDefaultType() { return defaultType; }
 }

@@ -80,6 +80,7 @@ public abstract class Level extends AttachmentHolder implements LevelAccessor, A
     @Override public RandomSource getRandom() { return random; }
     @Override public Difficulty getDifficulty() { return difficulty; }
     public long getGameTime() { return gameTime; }
+    public net.minecraft.world.DifficultyInstance getCurrentDifficultyAt(BlockPos pos) { return new net.minecraft.world.DifficultyInstance(getDifficulty(), getDayTime(), 0L, 0.0F); }
     public long getDayTime() { return dayTime; }
     @Override public long dayTime() { return dayTime; }
     @Override public long nextSubTickCount() { return subTickCount++; }
@@ -98,9 +99,16 @@ public abstract class Level extends AttachmentHolder implements LevelAccessor, A
         return biome;
     }
     public boolean isInWorldBounds(BlockPos pos) { return !isOutsideBuildHeight(pos) && pos.getX() >= -MAX_LEVEL_SIZE && pos.getZ() >= -MAX_LEVEL_SIZE && pos.getX() < MAX_LEVEL_SIZE && pos.getZ() < MAX_LEVEL_SIZE; }
-    public boolean isLoaded(BlockPos pos) { return isInWorldBounds(pos); }
+    public boolean isLoaded(BlockPos pos) { return isInWorldBounds(pos) && hasChunk(pos.getX() >> 4, pos.getZ() >> 4); }
 
-    public LevelChunk getChunk(int x, int z) { return chunks.computeIfAbsent(ChunkPos.asLong(x, z), k -> new LevelChunk(this, new ChunkPos(x, z))); }
+    public LevelChunk getChunk(int x, int z) {
+        LevelChunk c = chunks.get(ChunkPos.asLong(x, z));
+        if (c == null) { c = readChunk(new ChunkPos(x, z)); chunks.put(ChunkPos.asLong(x, z), c); chunkLoaded(c); }
+        return c;
+    }
+    /** A chunk coming into the level: a new one here; ServerLevel reads back one it saved. */
+    protected LevelChunk readChunk(ChunkPos pos) { return new LevelChunk(this, pos); }
+    protected void chunkLoaded(LevelChunk chunk) {}
     public LevelChunk getChunkAt(BlockPos pos) { return getChunk(pos.getX() >> 4, pos.getZ() >> 4); }
     protected Collection<LevelChunk> loadedChunks() { return chunks.values(); }
     @Override public boolean hasChunk(int x, int z) { return x >= -1875000 && z >= -1875000 && x < 1875000 && z < 1875000; }

@@ -2,6 +2,12 @@
 package net.neoforged.neoforge.attachment;
 
 import java.util.*;
+import javax.annotation.Nullable;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.NbtOps;
+import net.minecraft.resources.ResourceLocation;
+import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
 public abstract class AttachmentHolder implements IAttachmentHolder {
     private Map<AttachmentType<?>, Object> attachments;
@@ -17,6 +23,25 @@ public abstract class AttachmentHolder implements IAttachmentHolder {
     }
     @SuppressWarnings("unchecked")
     @Override public final <T> T setData(AttachmentType<T> type, T data) { Objects.requireNonNull(data); return (T) map().put(type, data); }
+    public static final String ATTACHMENTS_NBT_KEY = "neoforge:attachments";
+    /** The serializable attachments under their type ids; null when there is none to save. */
+    @SuppressWarnings("unchecked") @Nullable
+    public final CompoundTag serializeAttachments(HolderLookup.Provider provider) {
+        CompoundTag tag = null;
+        if (attachments != null) for (Map.Entry<AttachmentType<?>, Object> e : attachments.entrySet()) {
+            AttachmentType<Object> type = (AttachmentType<Object>) e.getKey();
+            if (type.codec == null || !type.shouldSerialize.test(e.getValue())) continue;
+            if (tag == null) tag = new CompoundTag();
+            tag.put(NeoForgeRegistries.ATTACHMENT_TYPES.getKey(type).toString(), type.codec.encodeStart(NbtOps.INSTANCE, e.getValue()).getOrThrow());
+        }
+        return tag;
+    }
+    protected final void deserializeAttachments(HolderLookup.Provider provider, CompoundTag tag) {
+        for (String key : tag.getAllKeys()) {
+            AttachmentType<?> type = NeoForgeRegistries.ATTACHMENT_TYPES.get(ResourceLocation.parse(key));
+            if (type != null && type.codec != null) type.codec.parse(NbtOps.INSTANCE, tag.get(key)).result().ifPresent(v -> map().put(type, v));
+        }
+    }
     @SuppressWarnings("unchecked")
     @Override public final <T> T removeData(AttachmentType<T> type) { return attachments == null ? null : (T) attachments.remove(type); }
 }

@@ -63,20 +63,21 @@ public final class StandInHost {
         else (sub != null && sub.bus() == EventBusSubscriber.Bus.MOD ? container.getEventBus() : NeoForge.EVENT_BUS).register(cls);
     }
 
-    public static void runModLoading(ModContainer container) {
-        IEventBus bus = container.getEventBus();
-        DataPackRegistryEvent.NewRegistry newRegistry = bus.post(new DataPackRegistryEvent.NewRegistry());
-        DATAPACK_REGISTRIES.addAll(newRegistry.getRegistries());
-        postRegisterEvents(bus);
-        for (ModConfig config : container.getConfigs()) {
-            if (config.getSpec() instanceof ModConfigSpec spec) spec.afterReload();
-            bus.post(new ModConfigEvent.Loading(config));
+    /** Runs each loading phase on every given mod's bus before the next phase, as the loader does, so a later phase sees what every mod registered. */
+    public static void runModLoading(ModContainer... containers) {
+        for (ModContainer container : containers) DATAPACK_REGISTRIES.addAll(container.getEventBus().post(new DataPackRegistryEvent.NewRegistry()).getRegistries());
+        for (ModContainer container : containers) postRegisterEvents(container.getEventBus());
+        for (ModContainer container : containers) {
+            for (ModConfig config : container.getConfigs()) {
+                if (config.getSpec() instanceof ModConfigSpec spec) spec.afterReload();
+                container.getEventBus().post(new ModConfigEvent.Loading(config));
+            }
         }
-        bus.post(new FMLCommonSetupEvent(container));
-        bus.post(new RegisterPayloadHandlersEvent());
-        bus.post(new EntityAttributeCreationEvent(ATTRIBUTES));
-        bus.post(new RegisterSpawnPlacementsEvent(SPAWN_PLACEMENTS));
-        bus.post(new RegisterCapabilitiesEvent());
+        for (ModContainer container : containers) container.getEventBus().post(new FMLCommonSetupEvent(container));
+        for (ModContainer container : containers) container.getEventBus().post(new RegisterPayloadHandlersEvent());
+        for (ModContainer container : containers) container.getEventBus().post(new EntityAttributeCreationEvent(ATTRIBUTES));
+        for (ModContainer container : containers) container.getEventBus().post(new RegisterSpawnPlacementsEvent(SPAWN_PLACEMENTS));
+        for (ModContainer container : containers) container.getEventBus().post(new RegisterCapabilitiesEvent());
     }
 
     public static void postRegisterEvents(IEventBus bus) {

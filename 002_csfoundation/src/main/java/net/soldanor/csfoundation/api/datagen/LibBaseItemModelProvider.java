@@ -115,12 +115,12 @@ public abstract class LibBaseItemModelProvider extends ItemModelProvider {
     }
 
     /**
-     * Flat "item/generated" model for a block whose item is drawn from an item texture named after
-     * the block, e.g. a door: item/steel_door.png.
+     * Handheld parent with the item texture, like handheldItem, for a block whose item is drawn
+     * from an item texture named after the block, e.g. a door: item/steel_door.png.
      */
     public ItemModelBuilder basic2DBlockItem(DeferredBlock<? extends Block> block) {
         ResourceLocation id = block.getId();
-        return this.withExistingParent(id.getPath(), mcLoc("item/generated"))
+        return this.withExistingParent(id.getPath(), ResourceLocation.parse("item/handheld"))
                 .texture("layer0", ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "item/" + id.getPath()));
     }
 

@@ -33,9 +33,6 @@ public class NetworkRelayLoaderBuilder extends CustomLoaderBuilder<BlockModelBui
     @Override
     public JsonObject toJson(JsonObject json) {
         json = super.toJson(json);
-        if (baseModel == null) {
-            throw new IllegalStateException("NetworkRelayLoaderBuilder needs a base model");
-        }
         json.addProperty("base_model", baseModel.toString());
         return json;
     }

@@ -32,6 +32,8 @@ public final class ClientEffectInstance {
 
     private boolean ended;
     private boolean draining;
+    /** Set once any phase has been entered. */
+    private boolean started;
     /** Phase tick at which a drain ends the effect; -1 until a drain is requested. */
     private int drainAtPhaseTick = -1;
 
@@ -71,9 +73,8 @@ public final class ClientEffectInstance {
             return;
         }
 
-        // The emitter list starts empty, so the first live tick enters phase 0. A phase that
-        // defines no emitters re-enters phase 0 on every tick, which keeps resetting phaseTicks.
-        if (emitters.isEmpty()) {
+        // The first live tick enters phase 0, unless a drain already entered the end phase.
+        if (!started) {
             enterPhase(0);
         }
         phaseTicks++;
@@ -123,6 +124,7 @@ public final class ClientEffectInstance {
      * Dropping the emitters resets their spawn counters and active/sleep clocks for the new phase.
      */
     private void enterPhase(int newIndex) {
+        started = true;
         phaseIndex = newIndex;
         phaseTicks = 0;
         emitters.clear();

@@ -15,6 +15,10 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceLocation;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.client.event.ClientTickEvent;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -25,6 +29,7 @@ import org.apache.logging.log4j.Logger;
  * replaces the running instance cleanly (rather than stacking parallel loops
  * on the same target).
  */
+@EventBusSubscriber(modid = "csfoundation", value = Dist.CLIENT)
 public final class ClientEffectRuntime {
 
 	private static final Logger LOGGER = LogManager.getLogger();
@@ -76,6 +81,11 @@ public final class ClientEffectRuntime {
 			ClientEffectKillHandler.killOwner(instance.id());
 			ACTIVE.remove(key);
 		}
+	}
+
+	@SubscribeEvent
+	public static void onClientTick(ClientTickEvent.Post event) {
+		tick();
 	}
 
 	public static void tick() {

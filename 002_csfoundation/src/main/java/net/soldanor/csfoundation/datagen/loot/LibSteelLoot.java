@@ -112,5 +112,7 @@ public final class LibSteelLoot
         provider.dropSelf(LibBlocks.MODERN_STEEL_LAMP.get());
         provider.dropSelf(LibBlocks.FLUORESCENT_STEEL_LAMP.get());
         provider.dropSelf(LibBlocks.RUSTIC_STEEL_LAMP.get());
+        provider.dropSelf(LibBlocks.NETWORK_RELAY_INPUT.get());
+        provider.dropSelf(LibBlocks.NETWORK_RELAY_OUTPUT.get());
     }
 }

@@ -35,25 +35,25 @@ public class StrippingHandler {
         // Arguments come in pairs of plain name then rusted name; the count must be even or the
         // loop below reads past the end.
         registerRustedToSteel(
-                "block_steel", "rusted_block_steel",
-                "steel_smooth", "rusted_steel_smooth",
-                "steel_smooth_stairs", "rusted_steel_smooth_stairs",
-                "steel_smooth_slab", "rusted_steel_smooth_slab",
+                "steel_block", "rusted_steel_block",
+                "smooth_steel", "rusted_smooth_steel",
+                "smooth_steel_stairs", "rusted_smooth_steel_stairs",
+                "smooth_steel_slab", "rusted_smooth_steel_slab",
                 "steel_tread", "rusted_steel_tread",
                 "steel_tread_stairs", "rusted_steel_tread_stairs",
                 "steel_tread_slab", "rusted_steel_tread_slab",
-                "steel_tiled", "rusted_steel_tiled",
-                "steel_tiled_stairs", "rusted_steel_tiled_stairs",
-                "steel_tiled_slab", "rusted_steel_tiled_slab",
+                "tiled_steel", "rusted_tiled_steel",
+                "tiled_steel_stairs", "rusted_tiled_steel_stairs",
+                "tiled_steel_slab", "rusted_tiled_steel_slab",
                 "steel_grating", "rusted_steel_grating",
                 "steel_grating_stairs", "rusted_steel_grating_stairs",
                 "steel_grating_slab", "rusted_steel_grating_slab",
                 "steel_vent", "rusted_steel_vent",
                 "steel_vent_stairs", "rusted_steel_vent_stairs",
                 "steel_vent_slab", "rusted_steel_vent_slab",
-                "steel_bolted", "rusted_steel_bolted",
-                "steel_bolted_stairs", "rusted_steel_bolted_stairs",
-                "steel_bolted_slab", "rusted_steel_bolted_slab",
+                "bolted_steel", "rusted_bolted_steel",
+                "bolted_steel_stairs", "rusted_bolted_steel_stairs",
+                "bolted_steel_slab", "rusted_bolted_steel_slab",
                 "steel_mesh", "rusted_steel_mesh",
                 "steel_mesh_stairs", "rusted_steel_mesh_stairs",
                 "steel_mesh_slab", "rusted_steel_mesh_slab",
@@ -67,7 +67,7 @@ public class StrippingHandler {
                 "steel_sealed_trapdoor", "rusted_steel_sealed_trapdoor"
         );
 
-        HAZARD_TO_WORN.put(id("steel_hazard"), id("steel_worn_hazard"));
+        HAZARD_TO_WORN.put(id("hazard_steel"), id("worn_hazard_steel"));
     }
 
     private static void registerRustedToSteel(String... pairs) {

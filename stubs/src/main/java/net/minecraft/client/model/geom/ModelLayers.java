@@ -4,6 +4,8 @@ package net.minecraft.client.model.geom;
 import net.minecraft.resources.ResourceLocation;
 
 public class ModelLayers {
+    public static final ModelLayerLocation PLAYER = register("player");
+    public static final ModelLayerLocation PLAYER_SLIM = register("player_slim");
     public static final ModelLayerLocation SKELETON = register("skeleton");
     public static final ModelLayerLocation SKELETON_INNER_ARMOR = register("skeleton", "inner_armor");
     public static final ModelLayerLocation SKELETON_OUTER_ARMOR = register("skeleton", "outer_armor");

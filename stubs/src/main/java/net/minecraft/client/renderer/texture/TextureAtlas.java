@@ -11,6 +11,11 @@ public class TextureAtlas extends AbstractTexture {
     private final ResourceLocation location;
     private final Map<ResourceLocation, TextureAtlasSprite> texturesByName = new HashMap<>();
     public TextureAtlas(ResourceLocation location) { this.location = location; }
+    /** The stand-in's stitch at resource reload: one whole-atlas sprite for each name. */
+    public void stitch(java.util.Collection<ResourceLocation> names) {
+        texturesByName.clear();
+        for (ResourceLocation name : names) texturesByName.put(name, new TextureAtlasSprite(location, new SpriteContents(name), 0, 1, 0, 1) {});
+    }
     public TextureAtlasSprite getSprite(ResourceLocation name) {
         TextureAtlasSprite sprite = texturesByName.get(name);
         return sprite != null ? sprite : texturesByName.computeIfAbsent(MissingTextureAtlasSprite.getLocation(), l -> new TextureAtlasSprite(location, new SpriteContents(l), 0, 1, 0, 1) {});

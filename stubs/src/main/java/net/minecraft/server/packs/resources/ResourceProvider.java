@@ -7,4 +7,5 @@ import net.minecraft.resources.ResourceLocation;
 @FunctionalInterface
 public interface ResourceProvider {
     Optional<Resource> getResource(ResourceLocation location);
+    default Resource getResourceOrThrow(ResourceLocation location) throws java.io.FileNotFoundException { return getResource(location).orElseThrow(() -> new java.io.FileNotFoundException(location.toString())); }
 }

@@ -33,6 +33,7 @@ public abstract class Player extends LivingEntity {
     private final GameProfile gameProfile;
     public int experienceLevel, totalExperience;
     public float experienceProgress;
+    private int sleepCounter;
 
     public Player(Level level, BlockPos pos, float yRot, GameProfile gameProfile) {
         super(EntityType.PLAYER, level);
@@ -70,9 +71,17 @@ public abstract class Player extends LivingEntity {
     @Override
     public void tick() {
         net.neoforged.neoforge.common.NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.tick.PlayerTickEvent.Pre(this));
+        if (isSleeping()) { if (++sleepCounter > 100) sleepCounter = 100; if (!level().isClientSide && level().isDay()) stopSleepInBed(false, true); }
+        else if (sleepCounter > 0 && ++sleepCounter >= 110) sleepCounter = 0;
         super.tick();
         if (!level().isClientSide) { foodData.tick(this); cooldowns.tick(); }
         net.neoforged.neoforge.common.NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.tick.PlayerTickEvent.Post(this));
+    }
+    @Override public void aiStep() { super.aiStep(); inventory.tick(); }
+    public void attack(net.minecraft.world.entity.Entity target) {
+        if (!target.isAttackable() || level().isClientSide) return;
+        ItemStack weapon = getMainHandItem();
+        if (target.hurt(damageSources().playerAttack(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE)) && target instanceof LivingEntity living && !weapon.isEmpty() && weapon.hurtEnemy(living, this)) weapon.postHurtEnemy(living, this);
     }
     @Override
     public boolean isInvulnerableTo(DamageSource source) {
@@ -108,6 +117,26 @@ public abstract class Player extends LivingEntity {
         else if (slot == EquipmentSlot.OFFHAND) inventory.offhand.set(0, stack);
         else if (slot.getType() == EquipmentSlot.Type.HUMANOID_ARMOR) inventory.armor.set(slot.getIndex(), stack);
     }
+    public com.mojang.datafixers.util.Either<BedSleepingProblem, net.minecraft.util.Unit> startSleepInBed(BlockPos pos) { startSleeping(pos); sleepCounter = 0; return com.mojang.datafixers.util.Either.right(net.minecraft.util.Unit.INSTANCE); }
+    public void stopSleepInBed(boolean wakeImmediately, boolean updateLevelForSleepingPlayers) {
+        net.neoforged.neoforge.common.NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.player.PlayerWakeUpEvent(this, wakeImmediately, updateLevelForSleepingPlayers));
+        super.stopSleeping();
+        sleepCounter = wakeImmediately ? 0 : 100;
+    }
+    public net.minecraft.world.InteractionResult interactOn(net.minecraft.world.entity.Entity target, net.minecraft.world.InteractionHand hand) {
+        if (isSpectator()) return net.minecraft.world.InteractionResult.PASS;
+        net.minecraft.world.InteractionResult cancel = net.neoforged.neoforge.common.CommonHooks.onInteractEntity(this, target, hand);
+        if (cancel != null) return cancel;
+        ItemStack stack = getItemInHand(hand);
+        net.minecraft.world.InteractionResult r = target.interact(this, hand);
+        if (r.consumesAction()) return r;
+        if (!stack.isEmpty() && target instanceof LivingEntity living) {
+            r = stack.interactLivingEntity(this, living, hand);
+            if (r.consumesAction()) { if (stack.isEmpty() && !hasInfiniteMaterials()) setItemInHand(hand, ItemStack.EMPTY); return r; }
+        }
+        return net.minecraft.world.InteractionResult.PASS;
+    }
+    public boolean isSleepingLongEnough() { return isSleeping() && sleepCounter >= 100; }
     @Override public HumanoidArm getMainArm() { return HumanoidArm.RIGHT; }
     @Override protected void addAdditionalSaveData(CompoundTag tag) { super.addAdditionalSaveData(tag); tag.putInt("SelectedItemSlot", inventory.selected); foodData.addAdditionalSaveData(tag); }
     @Override protected void readAdditionalSaveData(CompoundTag tag) { super.readAdditionalSaveData(tag); inventory.selected = tag.getInt("SelectedItemSlot"); foodData.readAdditionalSaveData(tag); }

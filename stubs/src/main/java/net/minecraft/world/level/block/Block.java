@@ -35,6 +35,8 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.level.storage.loot.LootParams;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
@@ -85,8 +87,10 @@ public class Block extends BlockBehaviour implements ItemLike {
         if (newState.isAir()) { if (!level.isClientSide()) level.destroyBlock(pos, (flags & 32) == 0, null, recursionLeft); }
         else level.setBlock(pos, newState, flags & -33, recursionLeft);
     }
-    public static List<ItemStack> getDrops(BlockState state, ServerLevel level, BlockPos pos, @Nullable BlockEntity be) { return List.of(); }
-    public static List<ItemStack> getDrops(BlockState state, ServerLevel level, BlockPos pos, @Nullable BlockEntity be, @Nullable Entity entity, ItemStack tool) { return List.of(); }
+    public static List<ItemStack> getDrops(BlockState state, ServerLevel level, BlockPos pos, @Nullable BlockEntity be) { return getDrops(state, level, pos, be, null, ItemStack.EMPTY); }
+    public static List<ItemStack> getDrops(BlockState state, ServerLevel level, BlockPos pos, @Nullable BlockEntity be, @Nullable Entity entity, ItemStack tool) {
+        return state.getDrops(new LootParams.Builder(level).withParameter(LootContextParams.ORIGIN, net.minecraft.world.phys.Vec3.atCenterOf(pos)).withParameter(LootContextParams.TOOL, tool).withOptionalParameter(LootContextParams.THIS_ENTITY, entity));
+    }
     public static void dropResources(BlockState state, Level level, BlockPos pos) { if (level instanceof ServerLevel sl) { getDrops(state, sl, pos, null).forEach(s -> popResource(level, pos, s)); state.spawnAfterBreak(sl, pos, ItemStack.EMPTY, true); } }
     public static void dropResources(BlockState state, LevelAccessor level, BlockPos pos, @Nullable BlockEntity be) { if (level instanceof ServerLevel sl) { getDrops(state, sl, pos, be).forEach(s -> popResource(sl, pos, s)); state.spawnAfterBreak(sl, pos, ItemStack.EMPTY, true); } }
     public static void dropResources(BlockState state, Level level, BlockPos pos, @Nullable BlockEntity be, @Nullable Entity entity, ItemStack tool) {

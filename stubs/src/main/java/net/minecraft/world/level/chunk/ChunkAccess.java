@@ -32,6 +32,7 @@ public abstract class ChunkAccess extends AttachmentHolder implements BlockGette
     public abstract void removeBlockEntity(BlockPos pos);
     public abstract Set<BlockPos> getBlockEntitiesPos();
     @Override public FluidState getFluidState(BlockPos pos) { return getBlockState(pos).getFluidState(); }
+    public void readAttachmentsFromNBT(net.minecraft.core.HolderLookup.Provider provider, net.minecraft.nbt.CompoundTag tag) { deserializeAttachments(provider, tag); }
     public void setUnsaved(boolean unsaved) { this.unsaved = unsaved; }
     public boolean isUnsaved() { return unsaved; }
 }

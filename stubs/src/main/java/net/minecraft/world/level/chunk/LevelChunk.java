@@ -83,6 +83,7 @@ public class LevelChunk extends ChunkAccess {
         BlockEntity be = blockEntities.remove(pos);
         if (be != null) { be.setRemoved(); removeBlockEntityTicker(pos); }
     }
+    public void clearAllBlockEntities() { blockEntities.values().forEach(BlockEntity::onChunkUnloaded); blockEntities.values().forEach(BlockEntity::setRemoved); blockEntities.clear(); tickersInLevel.clear(); }
     @Override public int getHeight() { return level.getHeight(); }
     @Override public int getMinBuildHeight() { return level.getMinBuildHeight(); }
 }

@@ -42,13 +42,7 @@ public class AddItemModifier extends LootModifier {
 
     @Override
     protected ObjectArrayList<ItemStack> doApply(ObjectArrayList<ItemStack> generatedLoot, LootContext context) {
-        // Standard GLM conditions; the first failing one leaves the loot list untouched.
-        for (LootItemCondition condition : this.conditions) {
-            if (!condition.test(context)) {
-                return generatedLoot;
-            }
-        }
-
+        // The conditions were already tested by LootModifier.apply before this is called.
         generatedLoot.add(new ItemStack(this.item));
         return generatedLoot;
     }

@@ -37,7 +37,7 @@ public class HdrParticleProvider implements ParticleProvider<HdrParticleOptions>
     public Particle createParticle(HdrParticleOptions options, ClientLevel level,
                                    double x, double y, double z,
                                    double vx, double vy, double vz) {
-        EffectAnchor anchor = resolveAnchor(options.anchorId(), level);
+        EffectAnchor anchor = resolveAnchor(options.anchorId(), level, x, y, z);
         // resolveAnchor as written never returns null, so this check does not fire.
         if (anchor == null) return null;
 
@@ -50,13 +50,13 @@ public class HdrParticleProvider implements ParticleProvider<HdrParticleOptions>
         return new HdrParticle(level, x, y, z, options, layers, anchor, random);
     }
 
-    private EffectAnchor resolveAnchor(int anchorId, ClientLevel level) {
+    private EffectAnchor resolveAnchor(int anchorId, ClientLevel level, double x, double y, double z) {
         // Only checks that the entity exists now; the anchor stores the id and is looked up again
         // later.
         Entity e = level.getEntity(anchorId);
         if (e != null) return new EffectAnchor.EntityAnchor(anchorId);
-        // IDs that don't resolve to an entity fall back to a world anchor at the origin.
-        return new EffectAnchor.WorldAnchor(Vec3.ZERO);
+        // IDs that don't resolve to an entity fall back to a world anchor at the spawn point.
+        return new EffectAnchor.WorldAnchor(new Vec3(x, y, z));
     }
 
     private List<ResolvedLayer> resolveLayers(List<LayerDefinition> defs, ClientLevel level) {

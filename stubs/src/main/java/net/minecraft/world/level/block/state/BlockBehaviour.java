@@ -1,6 +1,15 @@
 // Stand-in for Minecraft 1.21.1: only the members this project calls.
 package net.minecraft.world.level.block.state;
 
+import java.util.List;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.storage.loot.LootParams;
+import net.minecraft.world.level.storage.loot.LootTable;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.MapCodec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
@@ -125,6 +134,16 @@ public abstract class BlockBehaviour {
     protected abstract Block asBlock();
     public MapColor defaultMapColor() { return properties.mapColor.apply(asBlock().defaultBlockState()); }
     public float defaultDestroyTime() { return properties.destroyTime; }
+    private static final ResourceKey<LootTable> EMPTY_LOOT = ResourceKey.create(Registries.LOOT_TABLE, ResourceLocation.withDefaultNamespace("empty"));
+    public final ResourceKey<LootTable> getLootTable() {
+        if (properties.noLootTable) return EMPTY_LOOT;
+        return ResourceKey.create(Registries.LOOT_TABLE, BuiltInRegistries.BLOCK.getKey(properties.drops != null ? properties.drops : asBlock()).withPrefix("blocks/"));
+    }
+    protected List<ItemStack> getDrops(BlockState state, LootParams.Builder params) {
+        if (getLootTable() == EMPTY_LOOT) return List.of();
+        LootParams p = params.withParameter(LootContextParams.BLOCK_STATE, state).create(LootContextParamSets.BLOCK);
+        return p.getLevel().getServer().reloadableRegistries().getLootTable(getLootTable()).getRandomItems(p);
+    }
 
     public enum OffsetType { NONE, XZ, XYZ }
     @FunctionalInterface public interface StatePredicate { boolean test(BlockState state, BlockGetter level, BlockPos pos); }
@@ -288,6 +307,7 @@ public abstract class BlockBehaviour {
         public void tick(ServerLevel level, BlockPos pos, RandomSource random) { owner.tick(asState(), level, pos, random); }
         public void randomTick(ServerLevel level, BlockPos pos, RandomSource random) { owner.randomTick(asState(), level, pos, random); }
         public void entityInside(Level level, BlockPos pos, Entity entity) { owner.entityInside(asState(), level, pos, entity); }
+        public List<ItemStack> getDrops(LootParams.Builder params) { return owner.getDrops(asState(), params); }
         public void spawnAfterBreak(ServerLevel level, BlockPos pos, ItemStack tool, boolean dropXp) { owner.spawnAfterBreak(asState(), level, pos, tool, dropXp); }
         public ItemInteractionResult useItemOn(ItemStack stack, Level level, Player player, InteractionHand hand, BlockHitResult hit) { return owner.useItemOn(stack, asState(), level, hit.getBlockPos(), player, hand, hit); }
         public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hit) { return owner.useWithoutItem(asState(), level, hit.getBlockPos(), player, hit); }

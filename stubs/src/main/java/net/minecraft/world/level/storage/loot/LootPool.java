@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.21.1: only the members this project calls.
 package net.minecraft.world.level.storage.loot;
 
+import net.minecraft.world.item.ItemStack;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
@@ -17,6 +18,20 @@ public class LootPool {
     private final List<LootPoolEntryContainer> entries; private final List<LootItemCondition> conditions; private final List<LootItemFunction> functions;
     private final NumberProvider rolls, bonusRolls;
     LootPool(List<LootPoolEntryContainer> entries, List<LootItemCondition> conditions, List<LootItemFunction> functions, NumberProvider rolls, NumberProvider bonusRolls) { this.entries = entries; this.conditions = conditions; this.functions = functions; this.rolls = rolls; this.bonusRolls = bonusRolls; }
+    public void addRandomItems(java.util.function.Consumer<ItemStack> output, LootContext context) {
+        for (LootItemCondition c : conditions) if (!c.test(context)) return;
+        java.util.function.Consumer<ItemStack> out = s -> { for (LootItemFunction f : functions) s = f.apply(s, context); output.accept(s); };
+        int n = rolls.getInt(context) + (int) Math.floor(bonusRolls.getFloat(context) * context.getLuck());
+        for (int i = 0; i < n; i++) {
+            List<net.minecraft.world.level.storage.loot.entries.LootPoolEntry> found = new java.util.ArrayList<>();
+            int total = 0;
+            for (LootPoolEntryContainer e : entries) e.expand(context, found::add);
+            for (var e : found) total += e.getWeight(context.getLuck());
+            if (found.isEmpty() || total == 0) continue;
+            int pick = context.getRandom().nextInt(total);
+            for (var e : found) { pick -= e.getWeight(context.getLuck()); if (pick < 0) { e.createItemStack(out, context); break; } }
+        }
+    }
     public static Builder lootPool() { return new Builder(); }
     public JsonObject toJson() {
         JsonObject o = new JsonObject();

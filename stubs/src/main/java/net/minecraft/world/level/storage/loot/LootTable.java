@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.21.1: only the members this project calls.
 package net.minecraft.world.level.storage.loot;
 
+import net.minecraft.world.item.ItemStack;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
@@ -16,6 +17,13 @@ public class LootTable {
     public static final LootTable EMPTY = new LootTable(LootContextParamSets.EMPTY, Optional.empty(), List.of(), List.of());
     private final LootContextParamSet paramSet; private final Optional<ResourceLocation> randomSequence; private final List<LootPool> pools; private final List<LootItemFunction> functions;
     LootTable(LootContextParamSet paramSet, Optional<ResourceLocation> randomSequence, List<LootPool> pools, List<LootItemFunction> functions) { this.paramSet = paramSet; this.randomSequence = randomSequence; this.pools = pools; this.functions = functions; }
+    public it.unimi.dsi.fastutil.objects.ObjectArrayList<ItemStack> getRandomItems(LootParams params) {
+        LootContext context = new LootContext.Builder(params).create(randomSequence);
+        it.unimi.dsi.fastutil.objects.ObjectArrayList<ItemStack> out = new it.unimi.dsi.fastutil.objects.ObjectArrayList<>();
+        java.util.function.Consumer<ItemStack> add = s -> { for (LootItemFunction f : functions) s = f.apply(s, context); if (!s.isEmpty()) out.add(s); };
+        for (LootPool pool : pools) pool.addRandomItems(add, context);
+        return out;
+    }
     public static Builder lootTable() { return new Builder(); }
     public LootContextParamSet getParamSet() { return paramSet; }
     public JsonObject toJson() {

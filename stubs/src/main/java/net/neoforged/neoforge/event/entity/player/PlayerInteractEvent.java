@@ -38,7 +38,12 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
         public Entity getTarget() { return target; }
     }
     public static class LeftClickBlock extends PlayerInteractEvent implements ICancellableEvent {
-        public enum Action { START, STOP, ABORT, CLIENT_HOLD }
+        public enum Action {
+            START, STOP, ABORT, CLIENT_HOLD;
+            public static Action convert(net.minecraft.network.protocol.game.ServerboundPlayerActionPacket.Action action) {
+                return switch (action) { case START_DESTROY_BLOCK -> START; case STOP_DESTROY_BLOCK -> STOP; default -> ABORT; };
+            }
+        }
         private final Action action;
         public LeftClickBlock(Player player, BlockPos pos, Direction face, Action action) { super(player, InteractionHand.MAIN_HAND, pos, face); this.action = action; }
         public Action getAction() { return action; }

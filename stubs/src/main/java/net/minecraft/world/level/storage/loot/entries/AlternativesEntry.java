@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.21.1: only the members this project calls.
 package net.minecraft.world.level.storage.loot.entries;
 
+import net.minecraft.world.level.storage.loot.LootContext;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
@@ -11,6 +12,11 @@ public class AlternativesEntry extends LootPoolEntryContainer {
     private final List<LootPoolEntryContainer> children;
     AlternativesEntry(List<LootPoolEntryContainer> children, List<LootItemCondition> conditions) { super(conditions); this.children = children; }
     public static Builder alternatives(LootPoolEntryContainer.Builder<?>... children) { return new Builder(children); }
+    @Override public boolean expand(LootContext context, java.util.function.Consumer<LootPoolEntry> output) {
+        if (!canRun(context)) return false;
+        for (LootPoolEntryContainer c : children) if (c.expand(context, output)) return true;
+        return false;
+    }
     @Override protected void writeJson(JsonObject o) { o.addProperty("type", "minecraft:alternatives"); JsonArray a = new JsonArray(); children.forEach(c -> a.add(c.toJson())); o.add("children", a); }
 
     public static class Builder extends LootPoolEntryContainer.Builder<Builder> {

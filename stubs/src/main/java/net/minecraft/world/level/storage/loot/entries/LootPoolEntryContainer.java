@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.21.1: only the members this project calls.
 package net.minecraft.world.level.storage.loot.entries;
 
+import net.minecraft.world.level.storage.loot.LootContext;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
@@ -12,6 +13,8 @@ public abstract class LootPoolEntryContainer {
     protected final List<LootItemCondition> conditions;
     protected LootPoolEntryContainer(List<LootItemCondition> conditions) { this.conditions = conditions; }
     protected abstract void writeJson(JsonObject json);
+    protected final boolean canRun(LootContext context) { for (LootItemCondition c : conditions) if (!c.test(context)) return false; return true; }
+    public abstract boolean expand(LootContext context, java.util.function.Consumer<LootPoolEntry> output);
     public JsonObject toJson() {
         JsonObject o = new JsonObject(); writeJson(o);
         if (!conditions.isEmpty()) { JsonArray a = new JsonArray(); conditions.forEach(c -> a.add(c.toJson())); o.add("conditions", a); }

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft 1.21.1: only the members this project calls.
 package net.minecraft.world.level.storage.loot.entries;
 
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.storage.loot.LootContext;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
@@ -19,6 +21,17 @@ public abstract class LootPoolSingletonContainer extends LootPoolEntryContainer 
         if (quality != DEFAULT_QUALITY) o.addProperty("quality", quality);
         if (!functions.isEmpty()) { JsonArray a = new JsonArray(); functions.forEach(f -> a.add(f.toJson())); o.add("functions", a); }
         return o;
+    }
+    protected abstract void createItemStack(java.util.function.Consumer<ItemStack> output, LootContext context);
+    @Override public boolean expand(LootContext context, java.util.function.Consumer<LootPoolEntry> output) {
+        if (!canRun(context)) return false;
+        output.accept(new LootPoolEntry() {
+            @Override public int getWeight(float luck) { return Math.max((int) Math.floor(weight + quality * luck), 0); }
+            @Override public void createItemStack(java.util.function.Consumer<ItemStack> out, LootContext c) {
+                LootPoolSingletonContainer.this.createItemStack(s -> { for (LootItemFunction f : functions) s = f.apply(s, c); out.accept(s); }, c);
+            }
+        });
+        return true;
     }
     public static Builder<?> simpleBuilder(EntryConstructor constructor) { return new DummyBuilder(constructor); }
 

@@ -1,9 +1,9 @@
-package net.soldanor.csfoundation.Client.Blocks;
+package net.soldanor.csfoundation.client.blocks;
 
 import javax.annotation.Nullable;
 
-import net.soldanor.csfoundation.API.BlockEntities.NetworkInputBlockEntity;
-import net.soldanor.csfoundation.API.BlockEntities.NetworkOutputBlockEntity;
+import net.soldanor.csfoundation.api.blockentities.NetworkInputBlockEntity;
+import net.soldanor.csfoundation.api.blockentities.NetworkOutputBlockEntity;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.color.block.BlockColor;
 import net.minecraft.core.BlockPos;
@@ -20,12 +20,12 @@ public class NetworkCopycatColorHandler implements BlockColor {
     public static final NetworkCopycatColorHandler INSTANCE = new NetworkCopycatColorHandler();
 
     @Override
-    public int m_92566_(BlockState state, @Nullable BlockAndTintGetter level, @Nullable BlockPos pos, int tintIndex) {
+    public int getColor(BlockState state, @Nullable BlockAndTintGetter level, @Nullable BlockPos pos, int tintIndex) {
         // With no world or position, as when the item is drawn in an inventory, there is no block
         // entity to read, so no tint applies.
         if (level == null || pos == null) return -1;
 
-        BlockEntity be = level.m_7702_(pos);
+        BlockEntity be = level.getBlockEntity(pos);
         BlockState mimicState = null;
         // Output is tested before input; any other block entity leaves the state null and yields
         // no tint.
@@ -38,6 +38,6 @@ public class NetworkCopycatColorHandler implements BlockColor {
         if (mimicState == null) return -1; // no mimic, no tint
 
         // Delegate to the mimic block's own colour handler
-        return Minecraft.m_91087_().m_91298_().m_92577_(mimicState, level, pos, tintIndex);
+        return Minecraft.getInstance().getBlockColors().getColor(mimicState, level, pos, tintIndex);
     }
 }

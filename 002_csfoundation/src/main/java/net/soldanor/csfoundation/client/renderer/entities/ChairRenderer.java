@@ -1,5 +1,6 @@
-package net.soldanor.csfoundation.API.Entities;
+package net.soldanor.csfoundation.client.renderer.entities;
 
+import net.soldanor.csfoundation.api.entities.ChairEntity;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
@@ -16,7 +17,7 @@ public class ChairRenderer extends EntityRenderer<ChairEntity> {
      * The null texture is never used, because this renderer draws no model.
      */
     @Override
-    public ResourceLocation m_5478_(ChairEntity entity) {
+    public ResourceLocation getTextureLocation(ChairEntity entity) {
         return null;
     }
 }

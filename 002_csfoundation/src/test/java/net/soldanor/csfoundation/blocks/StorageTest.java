@@ -1,0 +1,139 @@
+package net.soldanor.csfoundation.blocks;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.mojang.serialization.MapCodec;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.ChestMenu;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.GameType;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.BaseEntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+import net.soldanor.csfoundation.api.blockentities.LockableStorageBlockEntity;
+import net.soldanor.csfoundation.api.interfaces.ILockable;
+import net.soldanor.csfoundation.api.items.KeyItem;
+import net.soldanor.csfoundation.items.TestMod;
+import org.junit.jupiter.api.Test;
+
+/** Job 41: a lockable chest another mod builds on the library's storage API. */
+class StorageTest {
+    static int opened;
+    static final KeyItem KEY = new KeyItem(new Item.Properties());
+    static final Locker BLOCK = new Locker(BlockBehaviour.Properties.of());
+    static final BlockEntityType<Chest> TYPE = BlockEntityType.Builder.of(Chest::new, BLOCK).build(null);
+
+    static class Chest extends LockableStorageBlockEntity {
+        Chest(BlockPos pos, BlockState state) { super(TYPE, pos, state, 9); }
+        @Override protected SoundEvent getOpenSound() { return SoundEvents.CHEST_LOCKED; }
+        @Override protected SoundEvent getCloseSound() { return SoundEvents.CHEST_LOCKED; }
+        @Override public int getContainerSize() { return 9; }
+        @Override protected Component getDefaultName() { return Component.literal("Chest"); }
+        @Override protected AbstractContainerMenu createMenu(int id, Inventory inventory) { return ChestMenu.oneRow(id, inventory); }
+    }
+
+    static class Locker extends BaseEntityBlock {
+        Locker(BlockBehaviour.Properties p) { super(p); }
+        @Override protected MapCodec<? extends BaseEntityBlock> codec() { return null; }
+        @Override public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return new Chest(pos, state); }
+        @Override protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, net.minecraft.world.entity.player.Player player, BlockHitResult hit) {
+            return ILockable.handleBlockInteraction(state, level, pos, player, () -> { opened++; return InteractionResult.CONSUME; });
+        }
+    }
+
+    private static ItemStack key(String name) {
+        ItemStack key = new ItemStack(KEY);
+        if (name != null) key.set(DataComponents.CUSTOM_NAME, Component.literal(name));
+        return key;
+    }
+
+    @Test
+    void aNamedKeyLocksTheChestAndOnlyItsHolderOpensOrUnlocksIt() {
+        Play p = new Play();
+        BlockPos pos = new BlockPos(1, 64, 1);
+        p.level.setBlock(pos, BLOCK.defaultBlockState(), 3);
+        Chest chest = (Chest) p.level.getBlockEntity(pos);
+        opened = 0;
+
+        // A refusal (FAIL) is no consumed action, so the click goes on to the item, which passes.
+        p.use(key(null), pos, Direction.UP);
+        assertFalse(chest.isLocked());
+        assertEquals(InteractionResult.SUCCESS, p.use(key("gate"), pos, Direction.UP));
+        assertEquals("gate", chest.getLockCode());
+
+        p.use(ItemStack.EMPTY, pos, Direction.UP);
+        p.use(key("other"), pos, Direction.UP);
+        p.use(key("Gate"), pos, Direction.UP);
+        assertEquals(0, opened);
+        assertEquals("gate", chest.getLockCode());
+
+        p.player.getInventory().add(key("gate"));
+        assertEquals(InteractionResult.CONSUME, p.use(ItemStack.EMPTY, pos, Direction.UP));
+        assertEquals(1, opened);
+        p.player.getInventory().clearContent();
+        p.player.setItemInHand(InteractionHand.OFF_HAND, new ItemStack(TestMod.MASTER_KEY.get()));
+        assertEquals(InteractionResult.CONSUME, p.use(ItemStack.EMPTY, pos, Direction.UP));
+        assertEquals(2, opened);
+        p.player.setItemInHand(InteractionHand.OFF_HAND, ItemStack.EMPTY);
+
+        // Sneaking with the wrong key does not unlock; with the right one it does.
+        p.player.setShiftKeyDown(true);
+        p.use(key("other"), pos, Direction.UP);
+        assertTrue(chest.isLocked());
+        assertEquals(InteractionResult.SUCCESS, p.use(key("gate"), pos, Direction.UP));
+        assertNull(chest.getLockCode());
+
+        p.player.setShiftKeyDown(false);
+        p.use(key("gate"), pos, Direction.UP);
+        p.player.setGameMode(GameType.CREATIVE);
+        assertEquals(InteractionResult.CONSUME, p.use(ItemStack.EMPTY, pos, Direction.UP));
+        p.player.setShiftKeyDown(true);
+        assertEquals(InteractionResult.SUCCESS, p.use(ItemStack.EMPTY, pos, Direction.UP));
+        assertFalse(chest.isLocked());
+    }
+
+    @Test
+    void theChestKeepsItsContentsAndLockThroughSaveAndLoad() {
+        Play p = new Play();
+        BlockPos pos = new BlockPos(2, 64, 1);
+        p.level.setBlock(pos, BLOCK.defaultBlockState(), 3);
+        Chest chest = (Chest) p.level.getBlockEntity(pos);
+        chest.setItem(3, new ItemStack(Items.STICK, 5));
+        chest.setLockCode("vault");
+        CompoundTag saved = chest.saveWithoutMetadata(p.server.registryAccess());
+        Chest loaded = new Chest(pos, BLOCK.defaultBlockState());
+        loaded.loadWithComponents(saved, p.server.registryAccess());
+        assertEquals(5, loaded.getItem(3).getCount());
+        assertEquals("vault", loaded.getLockCode());
+
+        // An empty code counts as no lock and is not written; a pending loot table is saved instead of items.
+        chest.setLockCode("");
+        chest.setLootTable(ResourceKey.create(Registries.LOOT_TABLE, ResourceLocation.fromNamespaceAndPath("csfoundation_test", "chests/vault")));
+        saved = chest.saveWithoutMetadata(p.server.registryAccess());
+        assertFalse(saved.contains("LockCode"));
+        assertFalse(saved.contains("Items"));
+        assertEquals("csfoundation_test:chests/vault", saved.getString("LootTable"));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1: only the members this project calls.
+package net.minecraft.network.protocol.game;
+
+public class ServerboundPlayerActionPacket {
+    public enum Action { START_DESTROY_BLOCK, ABORT_DESTROY_BLOCK, STOP_DESTROY_BLOCK, DROP_ALL_ITEMS, DROP_ITEM, RELEASE_USE_ITEM, SWAP_ITEM_WITH_OFFHAND }
+}
