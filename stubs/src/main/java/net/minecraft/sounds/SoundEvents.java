@@ -11,6 +11,7 @@ public class SoundEvents {
     public static final Holder<SoundEvent> ARMOR_EQUIP_NETHERITE = registerForHolder("item.armor.equip_netherite");
     public static final SoundEvent AXE_WAX_OFF = register("item.axe.wax_off");
     public static final SoundEvent CHEST_LOCKED = register("block.chest.locked");
+    public static final SoundEvent FLINTANDSTEEL_USE = register("item.flintandsteel.use");
     public static final SoundEvent DROWNED_AMBIENT = register("entity.drowned.ambient");
     public static final SoundEvent DROWNED_DEATH = register("entity.drowned.death");
     public static final SoundEvent DROWNED_HURT = register("entity.drowned.hurt");

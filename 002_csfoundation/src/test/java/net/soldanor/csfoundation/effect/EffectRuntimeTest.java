@@ -4,6 +4,10 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.client.DeltaTracker;
@@ -31,6 +35,7 @@ import net.soldanor.csfoundation.core.effect.render.HdrParticleRegistry;
 import net.soldanor.csfoundation.utility.helpers.RegistryHelper;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /** The effect runtime from the client's start: data-pack definitions, server triggers, the packets and the client schedule. */
 class EffectRuntimeTest {
@@ -48,16 +53,24 @@ class EffectRuntimeTest {
     }
 
     @Test
-    void definitionsLoadThroughTheStrictCodecsAndMalformedFilesAreSkipped() {
+    void definitionsLoadThroughTheStrictCodecsAndMalformedFilesAreSkipped(@TempDir Path pack) throws Exception {
         TestHost.load();
+        Path effectDir = Files.createDirectories(pack.resolve("data/csfoundation_test/csfoundation/effect"));
+        Files.writeString(effectDir.resolve("bad_key.json"), """
+                {"format_version": 2, "phases": [{"emitters": [{"lifetime": 5, "directon": [0, 1, 0],
+                  "layers": [{"material": "csfoundation_test:glow"}]}]}]}""");
+        Files.writeString(effectDir.resolve("old_version.json"), "{\"format_version\": 1, \"phases\": [{}]}");
+        ClassLoader loader = Thread.currentThread().getContextClassLoader();
         PrintStream err = System.err;
         ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setErr(new PrintStream(log, true));
         Main.Server server;
-        try {
+        try (URLClassLoader withPack = new URLClassLoader(new URL[] {pack.toUri().toURL()}, loader)) {
+            Thread.currentThread().setContextClassLoader(withPack);
+            System.setErr(new PrintStream(log, true));
             server = new Main.Server();
         } finally {
             System.setErr(err);
+            Thread.currentThread().setContextClassLoader(loader);
         }
         Registry<EffectDefinition> effects = server.registryAccess().registryOrThrow(RegistryHelper.EFFECT_KEY);
         assertEquals(2, effects.get(TWO_PHASE).phases().size());
@@ -106,7 +119,7 @@ class EffectRuntimeTest {
         EffectTrigger.play(level, TWO_PHASE, EffectAnchor.world(point));
         mc.tick();
         mc.tick();
-        assertEquals(2, HdrParticleRegistry.glowing().stream().filter(p -> p.distanceToSqr(point) < 1.0E-6).count());
+        assertEquals(3, HdrParticleRegistry.glowing().stream().filter(p -> p.distanceToSqr(point) < 1.0E-6).count());
 
         // On the server the effect expires after its 3 + 4 ticks.
         for (int i = 0; i < 6; i++) server.tick();

@@ -8,7 +8,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.mojang.authlib.GameProfile;
 import java.util.UUID;
+import io.netty.buffer.Unpooled;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.NbtOps;
+import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.server.level.ClientInformation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -121,7 +124,7 @@ class BodyTest {
     }
 
     @Test
-    void theBodyIsSavedAndLoadedWithThePlayer() {
+    void theBodyIsSavedAndLoadedWithThePlayerAndSyncedWhole() {
         var server = TestHost.server();
         ServerPlayer player = TestHost.player(server);
         LibEntityData data = data(player);
@@ -136,5 +139,10 @@ class BodyTest {
         assertEquals(InjuryStatus.SEVERED, leg.getStatus());
         assertEquals(data.getLimb("left_leg").getBleedingTicks(), leg.getBleedingTicks());
         assertEquals(42f, data(loaded).getBrainHealth());
+
+        var buf = new RegistryFriendlyByteBuf(Unpooled.buffer(), server.registryAccess());
+        LibDataAttachmentRegistry.ENTITY_DATA.get().streamCodec().encode(buf, data);
+        LibEntityData synced = LibDataAttachmentRegistry.ENTITY_DATA.get().streamCodec().decode(buf);
+        assertEquals(LibEntityData.RECORD_CODEC.encodeStart(NbtOps.INSTANCE, data).getOrThrow(), LibEntityData.RECORD_CODEC.encodeStart(NbtOps.INSTANCE, synced).getOrThrow());
     }
 }

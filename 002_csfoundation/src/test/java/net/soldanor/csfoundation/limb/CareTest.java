@@ -36,14 +36,17 @@ class CareTest {
     }
 
     @Test
-    void goldenApplesStartACureAndBurstHealsAddProgress() {
+    void goldenApplesStopBleedingAndStartACureAndBurstHealsAddProgress() {
         var server = TestHost.server();
         ServerPlayer player = TestHost.player(server);
         LibEntityData data = BodyTest.data(player);
         LimbService.applyStatus(data, "head", InjuryStatus.SHATTERED);
+        LimbService.severLimb(data, "left_arm");
         LimbState head = data.getLimb("head");
 
+        // the test data pack puts golden apples in csfoundation:bleeding_cures
         eat(server, player, new ItemStack(Items.GOLDEN_APPLE));
+        assertEquals(0, data.getLimb("left_arm").getBleedingTicks());
         assertEquals(0.25, head.getCuringRate());
         assertTrue(head.getCuringTicks() > 5900);
         eat(server, player, new ItemStack(Items.ENCHANTED_GOLDEN_APPLE));

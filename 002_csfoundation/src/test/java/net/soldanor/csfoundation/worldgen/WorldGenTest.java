@@ -77,6 +77,12 @@ class WorldGenTest {
         return out;
     }
 
+    private static ServerLevel pillar(Block block) {
+        ServerLevel level = TestHost.server().overworld();
+        for (int y = -3; y <= 3; y++) level.setBlock(ORIGIN.above(y), block.defaultBlockState(), 2);
+        return level;
+    }
+
     private static boolean touches(ServerLevel level, BlockPos pos, Block block) {
         for (Direction d : Direction.values()) if (level.getBlockState(pos.relative(d)).is(block)) return true;
         return false;
@@ -142,12 +148,11 @@ class WorldGenTest {
         assertEquals("othermod:log_lever_placed", modifier.features().get(0).unwrapKey().orElseThrow().location().toString());
 
         ConfiguredFeature<?, ?> patch = get(entries, Registries.CONFIGURED_FEATURE, "othermod:log_lever");
-        ServerLevel bare = TestHost.server().overworld();
-        assertFalse(patch.place(bare, null, RandomSource.create(3), ORIGIN));
-        assertTrue(changed(bare, 6, Blocks.AIR).isEmpty());
+        ServerLevel stone = pillar(Blocks.STONE);
+        assertFalse(patch.place(stone, null, RandomSource.create(3), ORIGIN));
+        assertEquals(7, changed(stone, 6, Blocks.AIR).size(), "placed beside a pillar that is no log");
 
-        ServerLevel level = TestHost.server().overworld();
-        for (int y = -3; y <= 3; y++) level.setBlock(ORIGIN.above(y), Blocks.OAK_LOG.defaultBlockState(), 2);
+        ServerLevel level = pillar(Blocks.OAK_LOG);
         assertTrue(patch.place(level, null, RandomSource.create(3), ORIGIN));
         Map<BlockPos, Block> placed = changed(level, 6, Blocks.AIR);
         placed.values().removeIf(b -> b == Blocks.OAK_LOG);

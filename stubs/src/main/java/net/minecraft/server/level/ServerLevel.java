@@ -2,21 +2,33 @@
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.NbtUtils;
+import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.crafting.RecipeManager;
+import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.LevelChunk;
 import net.minecraft.world.level.chunk.LevelChunkSection;
+import net.neoforged.neoforge.attachment.AttachmentHolder;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.level.ChunkEvent;
 
 public class ServerLevel extends Level implements WorldGenLevel {
     private final MinecraftServer server;
@@ -31,45 +43,47 @@ public class ServerLevel extends Level implements WorldGenLevel {
     @Override public List<ServerPlayer> players() { return players; }
     @Override public RecipeManager getRecipeManager() { return server.getRecipeManager(); }
     public void setDayTime(long time) { dayTime = time; }
-    private final java.util.Map<Long, net.minecraft.nbt.CompoundTag> savedChunks = new java.util.HashMap<>();
+    private final Map<Long, CompoundTag> savedChunks = new HashMap<>();
     private boolean readFromSave;
-    @Override public boolean hasChunk(int x, int z) { return super.hasChunk(x, z) && !savedChunks.containsKey(net.minecraft.world.level.ChunkPos.asLong(x, z)); }
-    @Override protected void chunkLoaded(LevelChunk chunk) { net.neoforged.neoforge.common.NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.level.ChunkEvent.Load(chunk, this, !readFromSave)); }
+    @Override public boolean hasChunk(int x, int z) { return super.hasChunk(x, z) && !savedChunks.containsKey(ChunkPos.asLong(x, z)); }
+    @Override protected void chunkLoaded(LevelChunk chunk) { NeoForge.EVENT_BUS.post(new ChunkEvent.Load(chunk, this, !readFromSave)); }
     /** Unloads a chunk as the chunk map does: fires ChunkEvent.Unload, saves its blocks, block entities and attachments, then drops it and its block entities. getChunk reads it back and fires ChunkEvent.Load. */
     public void unload(LevelChunk chunk) {
-        net.neoforged.neoforge.common.NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.level.ChunkEvent.Unload(chunk, this));
-        net.minecraft.nbt.CompoundTag tag = new net.minecraft.nbt.CompoundTag();
-        net.minecraft.nbt.ListTag blocks = new net.minecraft.nbt.ListTag(), blockEntities = new net.minecraft.nbt.ListTag();
-        for (BlockPos pos : BlockPos.betweenClosed(chunk.getPos().getMinBlockX(), getMinBuildHeight(), chunk.getPos().getMinBlockZ(), chunk.getPos().getMaxBlockX(), getMaxBuildHeight() - 1, chunk.getPos().getMaxBlockZ())) {
+        NeoForge.EVENT_BUS.post(new ChunkEvent.Unload(chunk, this));
+        CompoundTag tag = new CompoundTag();
+        ListTag blocks = new ListTag(), blockEntities = new ListTag();
+        ChunkPos cp = chunk.getPos();
+        for (BlockPos pos : BlockPos.betweenClosed(cp.getMinBlockX(), getMinBuildHeight(), cp.getMinBlockZ(), cp.getMaxBlockX(), getMaxBuildHeight() - 1, cp.getMaxBlockZ())) {
             BlockState state = chunk.getBlockState(pos);
             if (state.isAir()) continue;
-            net.minecraft.nbt.CompoundTag block = net.minecraft.nbt.NbtUtils.writeBlockState(state);
+            CompoundTag block = NbtUtils.writeBlockState(state);
             block.putLong("pos", pos.asLong());
             blocks.add(block);
         }
-        for (net.minecraft.world.level.block.entity.BlockEntity be : chunk.getBlockEntities().values()) blockEntities.add(be.saveWithFullMetadata(registryAccess()));
-        tag.put("blocks", blocks); tag.put("block_entities", blockEntities);
-        net.minecraft.nbt.CompoundTag attachments = chunk.serializeAttachments(registryAccess());
-        if (attachments != null) tag.put(net.neoforged.neoforge.attachment.AttachmentHolder.ATTACHMENTS_NBT_KEY, attachments);
-        savedChunks.put(chunk.getPos().toLong(), tag);
+        for (BlockEntity be : chunk.getBlockEntities().values()) blockEntities.add(be.saveWithFullMetadata(registryAccess()));
+        tag.put("blocks", blocks);
+        tag.put("block_entities", blockEntities);
+        CompoundTag attachments = chunk.serializeAttachments(registryAccess());
+        if (attachments != null) tag.put(AttachmentHolder.ATTACHMENTS_NBT_KEY, attachments);
+        savedChunks.put(cp.toLong(), tag);
         loadedChunks().remove(chunk);
         chunk.clearAllBlockEntities();
     }
-    @Override protected LevelChunk readChunk(net.minecraft.world.level.ChunkPos pos) {
+    @Override protected LevelChunk readChunk(ChunkPos pos) {
         LevelChunk chunk = super.readChunk(pos);
-        net.minecraft.nbt.CompoundTag tag = savedChunks.remove(pos.toLong());
+        CompoundTag tag = savedChunks.remove(pos.toLong());
         readFromSave = tag != null;
         if (tag == null) return chunk;
-        for (net.minecraft.nbt.Tag t : tag.getList("blocks", 10)) {
-            BlockPos p = BlockPos.of(((net.minecraft.nbt.CompoundTag) t).getLong("pos"));
-            chunk.getSection(getSectionIndex(p.getY())).setBlockState(p.getX() & 15, p.getY() & 15, p.getZ() & 15, net.minecraft.nbt.NbtUtils.readBlockState(registryAccess().lookupOrThrow(net.minecraft.core.registries.Registries.BLOCK), (net.minecraft.nbt.CompoundTag) t));
+        for (Tag t : tag.getList("blocks", Tag.TAG_COMPOUND)) {
+            BlockPos p = BlockPos.of(((CompoundTag) t).getLong("pos"));
+            chunk.getSection(getSectionIndex(p.getY())).setBlockState(p.getX() & 15, p.getY() & 15, p.getZ() & 15, NbtUtils.readBlockState(registryAccess().lookupOrThrow(Registries.BLOCK), (CompoundTag) t));
         }
-        for (net.minecraft.nbt.Tag t : tag.getList("block_entities", 10)) {
-            BlockPos p = net.minecraft.world.level.block.entity.BlockEntity.getPosFromTag((net.minecraft.nbt.CompoundTag) t);
-            net.minecraft.world.level.block.entity.BlockEntity be = net.minecraft.world.level.block.entity.BlockEntity.loadStatic(p, chunk.getBlockState(p), (net.minecraft.nbt.CompoundTag) t, registryAccess());
+        for (Tag t : tag.getList("block_entities", Tag.TAG_COMPOUND)) {
+            BlockPos p = BlockEntity.getPosFromTag((CompoundTag) t);
+            BlockEntity be = BlockEntity.loadStatic(p, chunk.getBlockState(p), (CompoundTag) t, registryAccess());
             if (be != null) chunk.addAndRegisterBlockEntity(be);
         }
-        if (tag.contains(net.neoforged.neoforge.attachment.AttachmentHolder.ATTACHMENTS_NBT_KEY)) chunk.readAttachmentsFromNBT(registryAccess(), tag.getCompound(net.neoforged.neoforge.attachment.AttachmentHolder.ATTACHMENTS_NBT_KEY));
+        if (tag.contains(AttachmentHolder.ATTACHMENTS_NBT_KEY)) chunk.readAttachmentsFromNBT(registryAccess(), tag.getCompound(AttachmentHolder.ATTACHMENTS_NBT_KEY));
         return chunk;
     }
     private BlockPos spawnPos = new BlockPos(0, 64, 0); private float spawnAngle;

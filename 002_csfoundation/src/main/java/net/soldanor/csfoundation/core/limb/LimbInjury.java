@@ -73,17 +73,18 @@ public class LimbInjury {
             return 0;
         }
 
-        // Hits below this fraction of max health never sever.
+        // Hits at or below this fraction of max health never sever (at the floor the scaled chance
+        // below is 0 anyway; at a floor of 1.0 it would be 0/0).
         double minRatio = LimbWeightRegistry.resolveMinimumRatio(source, CommonConfig.SEVER_THRESHOLD.get());
 
         double damageRatio = damage / maxHp;
-        if (damageRatio < minRatio) {
+        if (damageRatio <= minRatio) {
             return 0;
         }
 
         // Rescales the ratio above the threshold to 0..1 and squares it, so chance rises slowly
         // near the threshold. Example: minRatio 0.2, damage 60% of max gives (0.4/0.8)^2 = 0.25. A
-        // minRatio of 1.0 makes this divide by zero.
+        // minRatio of 1.0 leaves only hits above max health, whose infinite ratio meets the cap.
         double damageNorm = (damageRatio - minRatio) / (1.0 - minRatio);
         damageNorm *= damageNorm;
 
