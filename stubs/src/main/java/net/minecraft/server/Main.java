@@ -168,6 +168,7 @@ public final class Main {
         Map<TagKey<Block>, List<Holder<Block>>> tags = new LinkedHashMap<>();
         BiConsumer<TagKey<Block>, List<Block>> tag = (key, blocks) -> tags.put(key, blocks.stream().map(b -> (Holder<Block>) b.builtInRegistryHolder()).toList());
         tag.accept(BlockTags.LOGS, List.of(Blocks.OAK_LOG));
+        tag.accept(BlockTags.MINEABLE_WITH_AXE, List.of(Blocks.OAK_LOG));
         tag.accept(BlockTags.STONE_ORE_REPLACEABLES, List.of(Blocks.STONE));
         tag.accept(BlockTags.DEEPSLATE_ORE_REPLACEABLES, List.of(Blocks.DEEPSLATE));
         tag.accept(BlockTags.DIRT, List.of(Blocks.DIRT, Blocks.GRASS_BLOCK, Blocks.COARSE_DIRT, Blocks.ROOTED_DIRT));

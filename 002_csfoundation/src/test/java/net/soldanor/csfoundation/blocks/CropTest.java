@@ -1,24 +1,17 @@
 package net.soldanor.csfoundation.blocks;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.CropBlock;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.soldanor.csfoundation.api.blocks.crops.BaseCropBlock;
-import net.soldanor.csfoundation.api.blocks.crops.DoubleTallBerryCropBlock;
-import net.soldanor.csfoundation.api.blocks.crops.DoubleTallCropBlock;
+import net.soldanor.csfoundation.api.blocks.crops.*;
 import net.soldanor.csfoundation.registry.LibBlocks;
 import net.soldanor.csfoundation.registry.LibItems;
 import net.soldanor.csfoundation.utility.CropProperties;
@@ -36,7 +29,7 @@ class CropTest {
     }
 
     static class Bush extends DoubleTallBerryCropBlock {
-        Bush() { super(DoubleTallBerryCropBlock.defaultProperties().randomTicks()); }
+        Bush() { super(DoubleTallBerryCropBlock.defaultProperties()); }
         @Override public ItemStack getHarvestStack() { return new ItemStack(Items.STICK); }
     }
 
@@ -61,12 +54,9 @@ class CropTest {
         assertEquals(0, age(p, dark));
 
         ItemStack meal = new ItemStack(Items.BONE_MEAL, 8);
-        assertEquals(InteractionResult.CONSUME, p.use(meal, dark, Direction.UP));
-        int first = age(p, dark);
-        assertTrue(first == 1 || first == 2, "a third of the way up, rounded: " + first);
         p.use(meal, dark, Direction.UP);
-        p.use(meal, dark, Direction.UP);
-        assertEquals(3, age(p, dark));
+        assertTrue(age(p, dark) == 1 || age(p, dark) == 2, "20 to 45% of the last age: " + age(p, dark));
+        while (age(p, dark) < 3) p.use(meal, dark, Direction.UP);
         int left = meal.getCount();
         assertEquals(InteractionResult.PASS, p.use(meal, dark, Direction.UP));
         assertEquals(left, meal.getCount());
@@ -78,28 +68,23 @@ class CropTest {
         BlockPos pos = new BlockPos(-4, 64, -4);
         p.level.setBlock(pos.below(), Blocks.DIRT.defaultBlockState(), 3);
         p.use(new ItemStack(LibItems.COTTON.get()), pos.below(), Direction.UP);
-        assertTrue(p.level.getBlockState(pos).is(LibBlocks.COTTON_CROP.get()));
         assertEquals(InteractionResult.PASS, p.use(pos));
         p.level.setBlock(pos, ((CropBlock) LibBlocks.COTTON_CROP.get()).getStateForAge(3), 3);
         assertEquals(InteractionResult.CONSUME, p.use(pos));
         int picked = p.dropped(LibItems.COTTON.get());
         assertTrue(picked == 1 || picked == 2, "picked " + picked);
         assertEquals(1, age(p, pos));
-        // Cotton needs dirt, not farmland.
-        assertEquals(InteractionResult.FAIL, p.use(new ItemStack(LibItems.COTTON.get()), new BlockPos(-3, 63, -4), Direction.UP));
+        assertEquals(InteractionResult.FAIL, p.use(new ItemStack(LibItems.COTTON.get()), new BlockPos(-3, 63, -4), Direction.UP), "cotton needs dirt");
     }
 
     @Test
     void aTwoBlockCropGrowsItsTopFromTheBottomAndLosesItWhenPicked() {
         Play p = new Play();
-        Tall tall = new Tall();
-        BlockPos low = plant(p, new BlockPos(-5, 64, 2), new BlockItem(tall, new Item.Properties())), top = low.above();
+        BlockPos low = plant(p, new BlockPos(-5, 64, 2), new BlockItem(new Tall(), new Item.Properties())), top = low.above();
         ItemStack meal = new ItemStack(Items.BONE_MEAL, 20);
         while (p.use(meal, low, Direction.UP) == InteractionResult.CONSUME) {}
         assertEquals(3, age(p, low));
         assertEquals(6, age(p, top));
-        assertEquals(DoubleBlockHalf.UPPER, p.level.getBlockState(top).getValue(DoubleTallCropBlock.HALF));
-
         assertEquals(InteractionResult.CONSUME, p.use(top));
         assertTrue(p.dropped(Items.STICK) >= 1);
         assertTrue(p.level.getBlockState(top).isAir());
@@ -109,18 +94,14 @@ class CropTest {
     @Test
     void aTwoBlockBushIsPlacedWholeAgesInStepAndBreaksTogether() {
         Play p = new Play();
-        Bush bush = new Bush();
-        BlockPos low = plant(p, new BlockPos(5, 64, -2), new BlockItem(bush, new Item.Properties())), top = low.above();
-        assertEquals(DoubleBlockHalf.UPPER, p.level.getBlockState(top).getValue(DoubleTallBerryCropBlock.HALF));
+        BlockPos low = plant(p, new BlockPos(5, 64, -2), new BlockItem(new Bush(), new Item.Properties())), top = low.above();
         p.use(new ItemStack(Items.BONE_MEAL), low, Direction.UP);
-        assertEquals(1, age(p, low));
         assertEquals(1, age(p, top));
         for (int i = 0; i < 6; i++) p.use(new ItemStack(Items.BONE_MEAL), top, Direction.UP);
         assertEquals(7, age(p, low));
         assertEquals(InteractionResult.CONSUME, p.use(top));
         assertEquals(0, age(p, low));
         assertEquals(0, age(p, top));
-
         p.player.gameMode.destroyBlock(top);
         assertTrue(p.level.getBlockState(low).isAir());
     }

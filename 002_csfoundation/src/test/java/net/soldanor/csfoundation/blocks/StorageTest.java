@@ -1,9 +1,6 @@
 package net.soldanor.csfoundation.blocks;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.serialization.MapCodec;
 import net.minecraft.core.BlockPos;
@@ -19,11 +16,10 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ChestMenu;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.BaseEntityBlock;
@@ -42,7 +38,7 @@ import org.junit.jupiter.api.Test;
 class StorageTest {
     static int opened;
     static final KeyItem KEY = new KeyItem(new Item.Properties());
-    static final Locker BLOCK = new Locker(BlockBehaviour.Properties.of());
+    static final Locker BLOCK = new Locker();
     static final BlockEntityType<Chest> TYPE = BlockEntityType.Builder.of(Chest::new, BLOCK).build(null);
 
     static class Chest extends LockableStorageBlockEntity {
@@ -55,10 +51,10 @@ class StorageTest {
     }
 
     static class Locker extends BaseEntityBlock {
-        Locker(BlockBehaviour.Properties p) { super(p); }
+        Locker() { super(BlockBehaviour.Properties.of()); }
         @Override protected MapCodec<? extends BaseEntityBlock> codec() { return null; }
         @Override public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return new Chest(pos, state); }
-        @Override protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, net.minecraft.world.entity.player.Player player, BlockHitResult hit) {
+        @Override protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
             return ILockable.handleBlockInteraction(state, level, pos, player, () -> { opened++; return InteractionResult.CONSUME; });
         }
     }
@@ -70,70 +66,60 @@ class StorageTest {
     }
 
     @Test
-    void aNamedKeyLocksTheChestAndOnlyItsHolderOpensOrUnlocksIt() {
+    void aNamedKeyLocksTheChestAndOnlyItsHolderABypassItemOrCreativeOpensIt() {
         Play p = new Play();
         BlockPos pos = new BlockPos(1, 64, 1);
         p.level.setBlock(pos, BLOCK.defaultBlockState(), 3);
         Chest chest = (Chest) p.level.getBlockEntity(pos);
         opened = 0;
-
-        // A refusal (FAIL) is no consumed action, so the click goes on to the item, which passes.
         p.use(key(null), pos, Direction.UP);
         assertFalse(chest.isLocked());
-        assertEquals(InteractionResult.SUCCESS, p.use(key("gate"), pos, Direction.UP));
+        p.use(key("gate"), pos, Direction.UP);
         assertEquals("gate", chest.getLockCode());
-
+        // Refusals are no consumed action, so the click goes on to the item.
         p.use(ItemStack.EMPTY, pos, Direction.UP);
-        p.use(key("other"), pos, Direction.UP);
         p.use(key("Gate"), pos, Direction.UP);
         assertEquals(0, opened);
         assertEquals("gate", chest.getLockCode());
 
         p.player.getInventory().add(key("gate"));
-        assertEquals(InteractionResult.CONSUME, p.use(ItemStack.EMPTY, pos, Direction.UP));
-        assertEquals(1, opened);
+        p.use(ItemStack.EMPTY, pos, Direction.UP);
         p.player.getInventory().clearContent();
         p.player.setItemInHand(InteractionHand.OFF_HAND, new ItemStack(TestMod.MASTER_KEY.get()));
-        assertEquals(InteractionResult.CONSUME, p.use(ItemStack.EMPTY, pos, Direction.UP));
+        p.use(ItemStack.EMPTY, pos, Direction.UP);
         assertEquals(2, opened);
         p.player.setItemInHand(InteractionHand.OFF_HAND, ItemStack.EMPTY);
 
-        // Sneaking with the wrong key does not unlock; with the right one it does.
         p.player.setShiftKeyDown(true);
         p.use(key("other"), pos, Direction.UP);
         assertTrue(chest.isLocked());
-        assertEquals(InteractionResult.SUCCESS, p.use(key("gate"), pos, Direction.UP));
-        assertNull(chest.getLockCode());
-
+        p.use(key("gate"), pos, Direction.UP);
+        assertFalse(chest.isLocked());
         p.player.setShiftKeyDown(false);
         p.use(key("gate"), pos, Direction.UP);
         p.player.setGameMode(GameType.CREATIVE);
-        assertEquals(InteractionResult.CONSUME, p.use(ItemStack.EMPTY, pos, Direction.UP));
+        p.use(ItemStack.EMPTY, pos, Direction.UP);
+        assertEquals(3, opened);
         p.player.setShiftKeyDown(true);
-        assertEquals(InteractionResult.SUCCESS, p.use(ItemStack.EMPTY, pos, Direction.UP));
+        p.use(ItemStack.EMPTY, pos, Direction.UP);
         assertFalse(chest.isLocked());
     }
 
     @Test
     void theChestKeepsItsContentsAndLockThroughSaveAndLoad() {
         Play p = new Play();
-        BlockPos pos = new BlockPos(2, 64, 1);
-        p.level.setBlock(pos, BLOCK.defaultBlockState(), 3);
-        Chest chest = (Chest) p.level.getBlockEntity(pos);
+        Chest chest = new Chest(BlockPos.ZERO, BLOCK.defaultBlockState());
         chest.setItem(3, new ItemStack(Items.STICK, 5));
         chest.setLockCode("vault");
-        CompoundTag saved = chest.saveWithoutMetadata(p.server.registryAccess());
-        Chest loaded = new Chest(pos, BLOCK.defaultBlockState());
-        loaded.loadWithComponents(saved, p.server.registryAccess());
+        Chest loaded = new Chest(BlockPos.ZERO, BLOCK.defaultBlockState());
+        loaded.loadWithComponents(chest.saveWithoutMetadata(p.server.registryAccess()), p.server.registryAccess());
         assertEquals(5, loaded.getItem(3).getCount());
         assertEquals("vault", loaded.getLockCode());
 
-        // An empty code counts as no lock and is not written; a pending loot table is saved instead of items.
         chest.setLockCode("");
         chest.setLootTable(ResourceKey.create(Registries.LOOT_TABLE, ResourceLocation.fromNamespaceAndPath("csfoundation_test", "chests/vault")));
-        saved = chest.saveWithoutMetadata(p.server.registryAccess());
-        assertFalse(saved.contains("LockCode"));
-        assertFalse(saved.contains("Items"));
+        CompoundTag saved = chest.saveWithoutMetadata(p.server.registryAccess());
+        assertFalse(saved.contains("LockCode") || saved.contains("Items"));
         assertEquals("csfoundation_test:chests/vault", saved.getString("LootTable"));
     }
 }

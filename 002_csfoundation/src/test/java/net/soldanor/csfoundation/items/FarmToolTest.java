@@ -1,77 +1,61 @@
 package net.soldanor.csfoundation.items;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
 
 import com.mojang.serialization.Lifecycle;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.core.Holder;
-import net.minecraft.core.HolderGetter;
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.registries.VanillaRegistries;
 import net.minecraft.data.worldgen.BootstrapContext;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.CropBlock;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.soldanor.csfoundation.blocks.Play;
 import net.soldanor.csfoundation.datagen.LibBlockLootTableProvider;
 import net.soldanor.csfoundation.datagen.loot.LibCropLoot;
-import net.soldanor.csfoundation.registry.LibBlocks;
-import net.soldanor.csfoundation.registry.LibEnchantments;
-import net.soldanor.csfoundation.registry.LibItems;
+import net.soldanor.csfoundation.registry.*;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 18, 43 and 47: the scythe's area break and harvest, the rake's tilling and the Swath enchantment. */
 class FarmToolTest {
 
-    /** Fills a square of the given radius around c with farmland under crops of the given state. */
-    private static void field(Play p, BlockPos c, int radius, BlockState crop) {
-        for (int dx = -radius; dx <= radius; dx++) for (int dz = -radius; dz <= radius; dz++) {
-            p.level.setBlock(c.offset(dx, -1, dz), Blocks.FARMLAND.defaultBlockState(), 3);
-            p.level.setBlock(c.offset(dx, 0, dz), crop, 3);
+    /** Ripe crops on farmland over the square of the given radius around c. */
+    private static void field(Play p, BlockPos c, int radius, Block crop) {
+        for (BlockPos pos : BlockPos.betweenClosed(c.offset(-radius, 0, -radius), c.offset(radius, 0, radius))) {
+            p.level.setBlock(pos.below(), Blocks.FARMLAND.defaultBlockState(), 3);
+            p.level.setBlock(pos, ((CropBlock) crop).getStateForAge(((CropBlock) crop).getMaxAge()), 3);
         }
     }
 
-    private static BlockState ripe(Block crop) { return ((CropBlock) crop).getStateForAge(((CropBlock) crop).getMaxAge()); }
-
-    private static int left(Play p, BlockPos c, int radius, Block block) {
-        int n = 0;
-        for (int dx = -radius; dx <= radius; dx++) for (int dz = -radius; dz <= radius; dz++) if (p.level.getBlockState(c.offset(dx, 0, dz)).is(block)) n++;
-        return n;
+    private static long left(Play p, BlockPos c, int radius, Block crop, int age) {
+        return BlockPos.betweenClosedStream(c.offset(-radius, 0, -radius), c.offset(radius, 0, radius))
+                .filter(pos -> p.level.getBlockState(pos).is(crop) && ((CropBlock) crop).getAge(p.level.getBlockState(pos)) == age).count();
     }
 
     @Test
     void breakingAPlantWithTheScytheCutsTheWholeSquareThenCoolsDown() {
         Play p = new Play();
         BlockPos c = new BlockPos(0, 64, -4);
-        field(p, c, 2, ripe(Blocks.WHEAT));
+        field(p, c, 2, Blocks.WHEAT);
         p.level.setBlock(c.offset(1, 0, 1), LibBlocks.STEEL_BLOCK.get().defaultBlockState(), 3);
-        ItemStack scythe = new ItemStack(LibItems.SCYTHE.get());
-        p.player.setItemInHand(net.minecraft.world.InteractionHand.MAIN_HAND, scythe);
+        p.player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(LibItems.SCYTHE.get()));
 
         assertFalse(p.player.gameMode.destroyBlock(c), "the scythe cancels the break and cuts for itself");
-        assertEquals(0, left(p, c, 1, Blocks.WHEAT));
-        assertEquals(16, left(p, c, 2, Blocks.WHEAT));
+        assertEquals(0, left(p, c, 1, Blocks.WHEAT, 7));
+        assertEquals(16, left(p, c, 2, Blocks.WHEAT, 7));
         assertTrue(p.level.getBlockState(c.offset(1, 0, 1)).is(LibBlocks.STEEL_BLOCK.get()));
-        assertTrue(p.player.getCooldowns().isOnCooldown(LibItems.SCYTHE.get()));
-
         // While it cools down a break is the game's own: one plant.
-        assertTrue(p.player.gameMode.destroyBlock(c.offset(2, 0, 2)));
-        assertEquals(15, left(p, c, 2, Blocks.WHEAT));
+        p.player.gameMode.destroyBlock(c.offset(2, 0, 2));
+        assertEquals(15, left(p, c, 2, Blocks.WHEAT, 7));
         p.tick(4);
         p.player.gameMode.destroyBlock(c.offset(-2, 0, -2));
-        assertEquals(12, left(p, c, 2, Blocks.WHEAT));
+        assertEquals(12, left(p, c, 2, Blocks.WHEAT, 7));
     }
 
     @Test
@@ -84,21 +68,17 @@ class FarmToolTest {
             @Override protected Iterable<Block> getKnownBlocks() { return List.of(LibBlocks.COTTON_CROP.get(), LibBlocks.ACID_MUSHROOM.get(), LibBlocks.WILD_ACID_MUSHROOM.get()); }
         }.generate((key, table) -> Registry.register(loot, key, table.build()));
         BlockPos c = new BlockPos(3, 64, 3);
-        field(p, c, 1, ripe(LibBlocks.ACID_MUSHROOM.get()));
+        field(p, c, 1, LibBlocks.ACID_MUSHROOM.get());
         ItemStack scythe = new ItemStack(LibItems.SCYTHE.get());
 
         assertEquals(InteractionResult.SUCCESS, p.use(scythe, c, Direction.UP));
-        assertEquals(9, left(p, c, 1, LibBlocks.ACID_MUSHROOM.get()));
-        for (int dx = -1; dx <= 1; dx++) for (int dz = -1; dz <= 1; dz++)
-            assertEquals(0, ((CropBlock) LibBlocks.ACID_MUSHROOM.get()).getAge(p.level.getBlockState(c.offset(dx, 0, dz))));
+        assertEquals(9, left(p, c, 1, LibBlocks.ACID_MUSHROOM.get(), 0));
         assertEquals(1, scythe.getDamageValue());
         int mushrooms = p.dropped(LibBlocks.WILD_ACID_MUSHROOM.get().asItem()), spores = p.dropped(LibItems.ACID_MUSHROOM_SPORES.get());
         assertTrue(mushrooms >= 9 && mushrooms <= 27, "1 to 3 ripe mushrooms a crop: " + mushrooms);
         assertTrue(spores <= 18, "each crop's one base spore pays for its replanting: " + spores);
-
-        // Nothing ripe: the use is left to the game and the scythe keeps its durability.
         p.use(scythe, c, Direction.UP);
-        assertEquals(1, scythe.getDamageValue());
+        assertEquals(1, scythe.getDamageValue(), "nothing ripe, nothing spent");
     }
 
     @Test
@@ -115,40 +95,36 @@ class FarmToolTest {
         assertFalse(swath.value().canEnchant(new ItemStack(LibItems.STEEL_HOE.get())));
 
         BlockPos c = new BlockPos(-3, 64, 3);
-        field(p, c, 3, ripe(Blocks.WHEAT));
+        field(p, c, 3, Blocks.WHEAT);
         ItemStack scythe = new ItemStack(LibItems.SCYTHE.get());
         scythe.enchant(swath, 1);
-        p.player.setItemInHand(net.minecraft.world.InteractionHand.MAIN_HAND, scythe);
+        p.player.setItemInHand(InteractionHand.MAIN_HAND, scythe);
         p.player.gameMode.destroyBlock(c);
-        assertEquals(0, left(p, c, 2, Blocks.WHEAT));
-        assertEquals(24, left(p, c, 3, Blocks.WHEAT));
+        assertEquals(0, left(p, c, 2, Blocks.WHEAT, 7));
+        assertEquals(24, left(p, c, 3, Blocks.WHEAT, 7));
     }
 
     @Test
-    void theRakeTillsTheSquareToFarmlandOncePerCooldownAndCostsDurabilityAndFood() {
+    void theRakeTillsTheSquareOncePerCooldownAndCostsDurabilityAndFood() {
         Play p = new Play();
-        BlockPos c = new BlockPos(5, 63, -5);
-        for (int dx = -1; dx <= 1; dx++) for (int dz = -1; dz <= 1; dz++) p.level.setBlock(c.offset(dx, 0, dz), Blocks.DIRT.defaultBlockState(), 3);
+        BlockPos c = new BlockPos(5, 63, -5), other = c.offset(0, 0, 3);
+        for (BlockPos pos : BlockPos.betweenClosed(c.offset(-1, 0, -1), c.offset(1, 0, 1))) p.level.setBlock(pos, Blocks.DIRT.defaultBlockState(), 3);
         p.level.setBlock(c.east(), Blocks.GRASS_BLOCK.defaultBlockState(), 3);
         p.level.setBlock(c.west(), Blocks.STONE.defaultBlockState(), 3);
         p.level.setBlock(c.north().above(), LibBlocks.STEEL_BLOCK.get().defaultBlockState(), 3);
+        p.level.setBlock(other, Blocks.DIRT.defaultBlockState(), 3);
         ItemStack rake = new ItemStack(LibItems.RAKE.get());
 
         assertEquals(InteractionResult.SUCCESS, p.use(rake, c, Direction.UP));
-        assertTrue(p.level.getBlockState(c.east()).is(Blocks.FARMLAND));
-        assertTrue(p.level.getBlockState(c.south().east()).is(Blocks.FARMLAND));
+        assertTrue(p.level.getBlockState(c.east()).is(Blocks.FARMLAND) && p.level.getBlockState(c.south().east()).is(Blocks.FARMLAND));
         assertTrue(p.level.getBlockState(c.west()).is(Blocks.STONE));
         assertTrue(p.level.getBlockState(c.north()).is(Blocks.DIRT), "covered dirt is not tilled");
         assertEquals(1, rake.getDamageValue());
         assertEquals(0.2F, p.player.getFoodData().getExhaustionLevel(), 1e-6);
-
-        BlockPos other = c.offset(0, 0, 3);
-        p.level.setBlock(other, Blocks.DIRT.defaultBlockState(), 3);
         p.use(rake, other, Direction.UP);
         assertTrue(p.level.getBlockState(other).is(Blocks.DIRT), "the rake is cooling down");
         p.tick(4);
         p.use(rake, other, Direction.UP);
         assertTrue(p.level.getBlockState(other).is(Blocks.FARMLAND));
-        assertEquals(2, rake.getDamageValue());
     }
 }

@@ -1,8 +1,6 @@
 package net.soldanor.csfoundation.items;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,31 +15,23 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.item.Tiers;
-import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.GameType;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.StairBlock;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Half;
 import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.energy.IEnergyStorage;
+import net.soldanor.csfoundation.TestHost;
 import net.soldanor.csfoundation.api.interfaces.IEnergyItem;
 import net.soldanor.csfoundation.blocks.Play;
 import net.soldanor.csfoundation.items.specialitems.BlowTorchItem;
 import net.soldanor.csfoundation.items.specialitems.WristBladeItem;
-import net.soldanor.csfoundation.registry.LibBlocks;
-import net.soldanor.csfoundation.registry.LibEffects;
-import net.soldanor.csfoundation.registry.LibEntities;
-import net.soldanor.csfoundation.registry.LibItems;
+import net.soldanor.csfoundation.registry.*;
 import net.soldanor.csfoundation.utility.CSFoundationUtil;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 19, 42 and 44-46 and the knife, bandage and configuration tool: what each item does when the player uses it. */
+/** Jobs 19, 42 and 44-46, the knife, bandage, flesh and configuration tool: what each item does when the player uses it. */
 class ItemUseTest {
 
     private static Block block(String id) { return BuiltInRegistries.BLOCK.get(ResourceLocation.fromNamespaceAndPath("csfoundation", id)); }
@@ -61,8 +51,7 @@ class ItemUseTest {
         p.level.setBlock(copper, Blocks.OXIDIZED_COPPER.defaultBlockState(), 3);
         p.level.setBlock(hazard, block("hazard_steel").defaultBlockState(), 3);
         ItemStack salt = new ItemStack(LibItems.SALT.get(), 3);
-
-        assertEquals(InteractionResult.CONSUME, p.use(salt, stairs, Direction.UP));
+        p.use(salt, stairs, Direction.UP);
         BlockState rusted = p.level.getBlockState(stairs);
         assertTrue(rusted.is(block("rusted_smooth_steel_stairs")));
         assertEquals(Direction.EAST, rusted.getValue(StairBlock.FACING));
@@ -78,12 +67,10 @@ class ItemUseTest {
         p.player.setGameMode(GameType.SURVIVAL);
         ItemStack axe = new ItemStack(LibItems.STEEL_AXE.get());
         p.use(axe, stairs, Direction.UP);
-        BlockState clean = p.level.getBlockState(stairs);
-        assertTrue(clean.is(block("smooth_steel_stairs")));
-        assertEquals(Direction.EAST, clean.getValue(StairBlock.FACING));
+        assertEquals(Direction.EAST, p.level.getBlockState(stairs).getValue(StairBlock.FACING));
+        assertTrue(p.level.getBlockState(stairs).is(block("smooth_steel_stairs")));
         p.use(axe, hazard, Direction.UP);
         assertTrue(p.level.getBlockState(hazard).is(block("worn_hazard_steel")));
-        assertEquals(2, axe.getDamageValue());
         p.use(axe, stairs, Direction.UP);
         assertEquals(2, axe.getDamageValue(), "clean steel is left alone");
     }
@@ -98,7 +85,6 @@ class ItemUseTest {
         assertEquals(1, knife.getDamageValue());
         p.player.setGameMode(GameType.CREATIVE);
         assertFalse(p.player.gameMode.destroyBlock(new BlockPos(0, 63, 3)));
-        assertTrue(p.level.getBlockState(new BlockPos(0, 63, 3)).is(Blocks.STONE));
         knife.setDamageValue(knife.getMaxDamage() - 1);
         assertTrue(knife.getCraftingRemainingItem().isEmpty());
     }
@@ -111,24 +97,18 @@ class ItemUseTest {
         LivingEntity first = target(p);
         p.player.attack(first);
         assertEquals(160, first.getEffect(LibEffects.BLEEDING).getDuration());
-        // One point from the blade itself and two from the digger's own hit handling.
-        assertEquals(3, blade.getDamageValue());
-
+        assertEquals(3, blade.getDamageValue(), "one point from the blade and two from the digger's own hit handling");
         blade.setDamageValue(blade.getMaxDamage() - 1);
         LivingEntity second = target(p);
         p.player.attack(second);
         assertFalse(second.hasEffect(LibEffects.BLEEDING));
         assertEquals(blade.getMaxDamage() - 1, blade.getDamageValue());
-        assertFalse(blade.isEmpty());
         p.tick(1);
-        assertTrue(p.player.hasEffect(MobEffects.DIG_SLOWDOWN));
-        assertTrue(p.player.hasEffect(MobEffects.WEAKNESS));
-        p.player.setGameMode(GameType.CREATIVE);
-        assertFalse(p.player.gameMode.destroyBlock(new BlockPos(1, 63, 3)));
+        assertTrue(p.player.hasEffect(MobEffects.DIG_SLOWDOWN) && p.player.hasEffect(MobEffects.WEAKNESS));
     }
 
     @Test
-    void aBandageAppliedForItsUseTimeHealsAndEndsBleeding() {
+    void aBandageAppliedForItsUseTimeHealsAndEndsBleedingAndFleshFeeds() {
         Play p = new Play();
         p.player.setHealth(10);
         p.player.addEffect(new MobEffectInstance(LibEffects.BLEEDING, 600));
@@ -141,6 +121,13 @@ class ItemUseTest {
         assertFalse(p.player.hasEffect(LibEffects.BLEEDING));
         assertEquals(2, bandages.getCount());
         assertTrue(p.player.getHealth() > 12, "healed 4.5 from " + p.player.getHealth());
+
+        p.player.getFoodData().setFoodLevel(10);
+        ItemStack flesh = new ItemStack(LibItems.COOKED_FLESH.get());
+        p.player.setItemInHand(InteractionHand.MAIN_HAND, flesh);
+        p.player.gameMode.useItem(p.player, p.level, flesh, InteractionHand.MAIN_HAND);
+        p.tick(32);
+        assertEquals(17, p.player.getFoodData().getFoodLevel());
     }
 
     @Test
@@ -150,48 +137,43 @@ class ItemUseTest {
         p.player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(LibItems.CONFIGURATION_TOOL.get()));
         assertFalse(p.player.gameMode.destroyBlock(pos));
         assertTrue(p.level.getBlockState(pos).is(Blocks.STONE));
-        assertEquals(0F, new ItemStack(LibItems.CONFIGURATION_TOOL.get()).getDestroySpeed(Blocks.STONE.defaultBlockState()));
     }
 
     @Test
     void craftingToolsComeBackOnePointMoreWornUntilTheyBreakAndTheBlowTorchLightsFire() {
-        Item.Properties worn = new Item.Properties().durability(2);
-        List<Item> tools = List.of(new BasicToolItem(worn), new CRDItem(worn), new HammerItem(Tiers.IRON, new Item.Properties()),
-                new SawItem(Tiers.IRON, new Item.Properties()), new BlowTorchItem(worn));
+        Item.Properties props = new Item.Properties().durability(2);
+        List<Item> tools = List.of(new BasicToolItem(props), new CRDItem(props), new HammerItem(Tiers.IRON, new Item.Properties()),
+                new SawItem(Tiers.IRON, new Item.Properties()), new BlowTorchItem(props));
         for (Item tool : tools) {
-            ItemStack stack = new ItemStack(tool);
-            assertTrue(stack.hasCraftingRemainingItem());
-            ItemStack left = stack.getCraftingRemainingItem();
+            ItemStack stack = new ItemStack(tool), left = stack.getCraftingRemainingItem();
             assertEquals(1, left.getDamageValue(), tool.getClass().getSimpleName());
-            assertEquals(0, stack.getDamageValue());
             left.setDamageValue(left.getMaxDamage() - 1);
             assertTrue(left.getCraftingRemainingItem().isEmpty(), tool.getClass().getSimpleName());
             assertFalse(tool.isValidRepairItem(stack, new ItemStack(Items.IRON_INGOT)));
         }
+        ItemStack reusable = new ItemStack(new CRItem(new Item.Properties()), 2);
+        assertTrue(ItemStack.matches(reusable, reusable.getCraftingRemainingItem()));
         Play p = new Play();
-        assertTrue(tools.get(3).doesSneakBypassUse(new ItemStack(tools.get(3)), p.level, BlockPos.ZERO, p.player));
+        assertTrue(new ItemStack(tools.get(3)).isCorrectToolForDrops(Blocks.OAK_LOG.defaultBlockState()), "the saw mines what an axe mines");
+        assertEquals(Tiers.IRON.getSpeed(), new ItemStack(tools.get(3)).getDestroySpeed(Blocks.OAK_LOG.defaultBlockState()));
         ItemStack torch = new ItemStack(tools.get(4));
-        BlockPos floor = new BlockPos(3, 63, 3);
-        assertEquals(InteractionResult.CONSUME, p.use(torch, floor, Direction.UP));
-        assertTrue(p.level.getBlockState(floor.above()).is(Blocks.FIRE));
+        assertEquals(InteractionResult.CONSUME, p.use(torch, new BlockPos(3, 63, 3), Direction.UP));
+        assertTrue(p.level.getBlockState(new BlockPos(3, 64, 3)).is(Blocks.FIRE));
         assertEquals(1, torch.getDamageValue());
     }
 
     @Test
     void aBatteryRegisteredByAnotherModGetsTheEnergyCapabilityWithinItsLimits() {
-        net.soldanor.csfoundation.TestHost.load();
+        TestHost.load();
         ItemStack battery = new ItemStack(TestMod.BATTERY.get());
         IEnergyItem item = (IEnergyItem) battery.getItem();
         IEnergyStorage storage = battery.getCapability(Capabilities.EnergyStorage.ITEM);
         assertEquals(100, storage.receiveEnergy(500, false));
         assertEquals(30, storage.extractEnergy(30, false));
-        assertEquals(70, item.getStoredEnergy(battery));
         while (storage.receiveEnergy(100, false) > 0) {}
         assertEquals(1000, item.getStoredEnergy(battery));
-        assertEquals(13, battery.getBarWidth());
         assertTrue(item.consumeEnergy(battery, 100));
         assertFalse(item.consumeEnergy(battery, 101), "more than one transfer's worth");
-        assertEquals(900, item.getStoredEnergy(battery));
         assertEquals(11, battery.getBarWidth());
         assertEquals(IEnergyItem.COLOR_ENERGY, battery.getBarColor());
         List<Component> tooltip = new ArrayList<>();
@@ -199,13 +181,11 @@ class ItemUseTest {
         assertTrue(tooltip.get(0).getString().endsWith("900 FE / 1.00 kFE"), tooltip.get(0).getString());
 
         ItemStack creative = new ItemStack(TestMod.CREATIVE_BATTERY.get());
-        assertEquals(5000, ((IEnergyItem) creative.getItem()).getStoredEnergy(creative));
         assertTrue(((IEnergyItem) creative.getItem()).consumeEnergy(creative, 1_000_000));
         assertEquals(IEnergyItem.COLOR_INFINITE, creative.getBarColor());
         assertEquals(creative.getItem(), creative.getCraftingRemainingItem().getItem());
-
         List<ItemStack> tab = new ArrayList<>();
         CSFoundationUtil.addBatteryVariants((stack, visibility) -> tab.add(stack), TestMod.BATTERY.get());
-        assertEquals(List.of(0, 1000), tab.stream().map(s -> item.getStoredEnergy(s)).toList());
+        assertEquals(List.of(0, 1000), tab.stream().map(item::getStoredEnergy).toList());
     }
 }

@@ -10,6 +10,7 @@ import com.mojang.authlib.GameProfile;
 import java.util.UUID;
 import io.netty.buffer.Unpooled;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.Main;
 import net.minecraft.nbt.NbtOps;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.server.level.ClientInformation;
@@ -36,6 +37,10 @@ class BodyTest {
 
     static LibEntityData data(ServerPlayer player) {
         return LibDataAttachmentRegistry.get(player);
+    }
+
+    static ServerPlayer other(Main.Server server) {
+        return new ServerPlayer(server, server.overworld(), new GameProfile(UUID.randomUUID(), "Other"), ClientInformation.createDefault());
     }
 
     @Test
@@ -70,7 +75,7 @@ class BodyTest {
         player.hurt(player.damageSources().generic(), 5);
         assertEquals(14f, player.getHealth(), 1e-4);
 
-        ServerPlayer other = new ServerPlayer(server, server.overworld(), new GameProfile(UUID.randomUUID(), "Other"), ClientInformation.createDefault());
+        ServerPlayer other = other(server);
         other.hurt(other.damageSources().generic(), 19);
         assertFalse(LibDataAttachmentRegistry.hasData(other));
     }
@@ -82,8 +87,7 @@ class BodyTest {
         LibEntityData data = data(player);
         player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.STICK));
         player.setItemInHand(InteractionHand.OFF_HAND, new ItemStack(Items.IRON_INGOT));
-        for (int i = 0; i < 36; i++) if (i != player.getInventory().selected) player.getInventory().items.set(i, new ItemStack(Items.GOLD_INGOT));
-        player.getInventory().items.set(8, ItemStack.EMPTY);
+        for (int i = 1; i < 36; i++) if (i != 8) player.getInventory().items.set(i, new ItemStack(Items.GOLD_INGOT));
         for (String id : new String[] {"left_arm", "right_arm", "left_leg", "right_leg", "head"}) LimbService.severLimb(data, id);
         server.tick();
 

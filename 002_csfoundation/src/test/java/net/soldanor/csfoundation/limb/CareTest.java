@@ -9,6 +9,7 @@ import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.network.protocol.game.ServerboundPlayerActionPacket;
+import net.minecraft.server.Main;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
@@ -17,6 +18,7 @@ import net.minecraft.world.level.GameType;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.bus.api.EventPriority;
+import net.neoforged.bus.api.ICancellableEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 import net.soldanor.csfoundation.TestHost;
@@ -29,7 +31,7 @@ import org.junit.jupiter.api.Test;
 /** What helps a hurt body: golden apples, heals, the totem and a night's sleep; and what an armless player cannot do. */
 class CareTest {
 
-    private static void eat(net.minecraft.server.Main.Server server, ServerPlayer player, ItemStack food) {
+    private static void eat(Main.Server server, ServerPlayer player, ItemStack food) {
         player.setItemInHand(InteractionHand.MAIN_HAND, food);
         player.gameMode.useItem(player, player.level(), food, InteractionHand.MAIN_HAND);
         for (int i = 0; i < 40 && player.isUsingItem(); i++) server.tick();
@@ -106,12 +108,12 @@ class CareTest {
         ServerPlayer player = TestHost.player(server);
         List<Boolean> cancelled = new ArrayList<>();
         NeoForge.EVENT_BUS.addListener(EventPriority.LOWEST, true, PlayerInteractEvent.class, e -> {
-            if (e.getEntity() == player && e instanceof net.neoforged.bus.api.ICancellableEvent c) cancelled.add(c.isCanceled());
+            if (e.getEntity() == player && e instanceof ICancellableEvent c) cancelled.add(c.isCanceled());
         });
         LibEntityData data = BodyTest.data(player);
         LimbService.severLimb(data, "left_arm");
         LimbService.severLimb(data, "right_arm");
-        ServerPlayer other = new ServerPlayer(server, server.overworld(), new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Other"), net.minecraft.server.level.ClientInformation.createDefault());
+        ServerPlayer other = BodyTest.other(server);
         Runnable interact = () -> {
             ItemStack apple = new ItemStack(Items.GOLDEN_APPLE);
             player.gameMode.useItem(player, player.level(), apple, InteractionHand.MAIN_HAND);

@@ -4,12 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.mojang.authlib.GameProfile;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 import net.minecraft.server.Main;
-import net.minecraft.server.level.ClientInformation;
 import net.minecraft.server.level.ServerPlayer;
 import net.soldanor.csfoundation.TestHost;
 import net.soldanor.csfoundation.core.data.LibEntityData;
@@ -102,7 +99,7 @@ class CommandTest {
         ServerPlayer player = TestHost.player(server);
         LibEntityData before = BodyTest.data(player);
         LimbService.severLimb(before, "torso");
-        server.overworld().addNewPlayer(new ServerPlayer(server, server.overworld(), new GameProfile(UUID.randomUUID(), "Other"), ClientInformation.createDefault()));
+        server.overworld().addNewPlayer(BodyTest.other(server));
 
         assertEquals(2, run(server, "csfoundation wipe @a"));
         assertEquals(List.of("Wiped foundation data for 2 players"), out);

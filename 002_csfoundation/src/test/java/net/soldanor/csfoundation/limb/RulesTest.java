@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicBoolean;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -14,6 +13,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.soldanor.csfoundation.CommonConfig;
 import net.soldanor.csfoundation.TestHost;
 import net.soldanor.csfoundation.core.data.LibEntityData;
+import net.soldanor.csfoundation.core.data.limb.HandSide;
 import net.soldanor.csfoundation.core.data.limb.InjuryStatus;
 import net.soldanor.csfoundation.core.data.limb.LimbState;
 import net.soldanor.csfoundation.core.data.limb.LimbType;
@@ -55,6 +55,30 @@ class RulesTest {
         assertEquals(InjuryStatus.HEALTHY, arm.getStatus());
         assertEquals(0.0, arm.getHealingProgress());
         assertEquals(0, arm.getBleedingTicks());
+    }
+
+    // LimbService queries, on a body another mod gave a second pair of arms
+
+    @Test
+    void armsCountAndPairBySideAndTierAndLegsDecideCrawling() {
+        LibEntityData data = LibEntityData.empty();
+        data.addLimb(new LimbState("lower_left_arm", LimbType.ARM));
+        data.addLimb(new LimbState("lower_right_arm", LimbType.ARM));
+        LimbService.severLimb(data, "left_arm");
+
+        assertEquals(3, LimbService.countAvailableArms(data));
+        assertEquals(4, LimbService.countPhysicalArms(data));
+        assertEquals(0, LimbService.countAvailableArmsOnSide(data, HandSide.LEFT, 0));
+        assertEquals(1, LimbService.countAvailableArmsOnSide(data, HandSide.LEFT, 1));
+        assertEquals(1.0, LimbService.getSymmetricAbilityEffectiveness(data, 1));
+        assertEquals(0.0, LimbService.getSymmetricAbilityEffectiveness(data, 2));
+        assertEquals(1.0, LimbService.getAbilityEffectivenessFactor(data, 3));
+        assertEquals(0.0, LimbService.getAbilityEffectivenessFactor(data, 4));
+        assertEquals(0.75, LimbService.getBodyIntegrityFactor(data), 1e-9);
+        assertFalse(LimbService.isForcedCrawl(data));
+        LimbService.severLimb(data, "left_leg");
+        LimbService.severLimb(data, "right_leg");
+        assertTrue(LimbService.isForcedCrawl(data));
     }
 
     // BloodService
@@ -161,15 +185,11 @@ class RulesTest {
         assertEquals(0.35, LimbWeightRegistry.resolveMinimumRatio(fall, 0.25));
         assertEquals(0.5, LimbWeightRegistry.resolveMinimumRatio(fall, 0.5));
 
-        AtomicBoolean active = new AtomicBoolean(true);
+        // answers only for this server's own fall source, so other tests never meet it
         LimbWeightRegistry.register(new LimbWeightProvider() {
             public int getPriority() { return 100; }
-            public Map<LimbType, Double> getWeights(DamageSource source) { return active.get() && source == fall ? Map.of(LimbType.HEAD, 1.0) : null; }
+            public Map<LimbType, Double> getWeights(DamageSource source) { return source == fall ? Map.of(LimbType.HEAD, 1.0) : null; }
         });
-        try {
-            assertEquals(Map.of(LimbType.HEAD, 1.0), LimbWeightRegistry.resolveWeights(fall));
-        } finally {
-            active.set(false);
-        }
+        assertEquals(Map.of(LimbType.HEAD, 1.0), LimbWeightRegistry.resolveWeights(fall));
     }
 }

@@ -14,11 +14,14 @@ import net.minecraft.core.Holder;
 import net.minecraft.core.MappedRegistry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.Main;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.Item;
@@ -56,14 +59,14 @@ class EffectsAndHazmatTest {
     }
 
     /** The player applies a bandage: 35 ticks of use, then the finished use. */
-    private static void applyBandage(net.minecraft.server.MinecraftServer server, ServerPlayer player) {
+    private static void applyBandage(Main.Server server, ServerPlayer player) {
         player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(LibItems.COTTON_BANDAGE.get(), 4));
         player.getMainHandItem().use(player.level(), player, InteractionHand.MAIN_HAND);
-        for (int t = 0; t < 35; t++) ((net.minecraft.server.Main.Server) server).tick();
+        for (int t = 0; t < 35; t++) server.tick();
         assertFalse(player.isUsingItem());
     }
 
-    private static boolean is(DamageSource source, net.minecraft.resources.ResourceKey<net.minecraft.world.damagesource.DamageType> key) {
+    private static boolean is(DamageSource source, ResourceKey<DamageType> key) {
         return source != null && source.is(key);
     }
 

@@ -186,6 +186,13 @@ class WorldGenTest {
             assertEquals(placed, modifier.features().get(0).value());
         });
 
+        // A placed ore spreads its veins over the chunk from the chunk's corner, in the stone of its height band.
+        ServerLevel chunk = TestHost.server().overworld();
+        for (BlockPos pos : BlockPos.betweenClosed(new BlockPos(0, -20, 0), new BlockPos(15, 100, 15))) chunk.setBlock(pos, Blocks.STONE.defaultBlockState(), 2);
+        assertTrue(get(entries, Registries.PLACED_FEATURE, "csfoundation:tin_common_placed").place(chunk, null, RandomSource.create(5), BlockPos.ZERO));
+        for (BlockPos pos : BlockPos.betweenClosed(new BlockPos(0, -20, 0), new BlockPos(15, 100, 15)))
+            if (chunk.getBlockState(pos).is(LibBlocks.TIN_ORE.get())) assertTrue(pos.getY() >= -4 && pos.getY() <= 84, "tin at " + pos);
+
         // The cotton patch randomizes cotton's own age over 0-3 on grass.
         ServerLevel level = TestHost.server().overworld();
         for (BlockPos pos : BlockPos.betweenClosed(ORIGIN.offset(-8, -1, -8), ORIGIN.offset(8, -1, 8))) level.setBlock(pos, Blocks.GRASS_BLOCK.defaultBlockState(), 2);

@@ -6,13 +6,16 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.ItemInteractionResult;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.common.CommonHooks;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
 
 public class ServerPlayerGameMode {
     protected ServerLevel level;
@@ -44,24 +47,24 @@ public class ServerPlayerGameMode {
         return true;
     }
     /** A player's use of the held item on a block, as the game runs it: the RightClickBlock event, the block (unless sneaking with something in hand), then the item. */
-    public net.minecraft.world.InteractionResult useItemOn(ServerPlayer player, net.minecraft.world.level.Level level, ItemStack stack, net.minecraft.world.InteractionHand hand, net.minecraft.world.phys.BlockHitResult hit) {
+    public InteractionResult useItemOn(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand, BlockHitResult hit) {
         BlockPos pos = hit.getBlockPos();
         BlockState state = level.getBlockState(pos);
-        if (gameModeForPlayer == GameType.SPECTATOR) return net.minecraft.world.InteractionResult.PASS;
+        if (gameModeForPlayer == GameType.SPECTATOR) return InteractionResult.PASS;
         var event = CommonHooks.onRightClickBlock(player, hand, pos, hit);
         if (event.isCanceled()) return event.getCancellationResult();
         boolean holding = !player.getMainHandItem().isEmpty() || !player.getOffhandItem().isEmpty();
         if (!(player.isSecondaryUseActive() && holding && !(player.getMainHandItem().doesSneakBypassUse(level, pos, player) && player.getOffhandItem().doesSneakBypassUse(level, pos, player)))) {
-            net.minecraft.world.ItemInteractionResult r = state.useItemOn(player.getItemInHand(hand), level, player, hand, hit);
+            ItemInteractionResult r = state.useItemOn(player.getItemInHand(hand), level, player, hand, hit);
             if (r.consumesAction()) return r.result();
-            if (r == net.minecraft.world.ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION && hand == net.minecraft.world.InteractionHand.MAIN_HAND) {
-                net.minecraft.world.InteractionResult r2 = state.useWithoutItem(level, player, hit);
+            if (r == ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION && hand == InteractionHand.MAIN_HAND) {
+                InteractionResult r2 = state.useWithoutItem(level, player, hit);
                 if (r2.consumesAction()) return r2;
             }
         }
-        if (stack.isEmpty() || player.getCooldowns().isOnCooldown(stack.getItem())) return net.minecraft.world.InteractionResult.PASS;
+        if (stack.isEmpty() || player.getCooldowns().isOnCooldown(stack.getItem())) return InteractionResult.PASS;
         int count = stack.getCount();
-        net.minecraft.world.InteractionResult r = stack.useOn(new net.minecraft.world.item.context.UseOnContext(player, hand, hit));
+        InteractionResult r = stack.useOn(new UseOnContext(player, hand, hit));
         if (isCreative()) stack.setCount(count);
         return r;
     }
