@@ -215,7 +215,9 @@ public final class Main {
     private static List<Holder> resolveTag(MappedRegistry registry, Map<ResourceLocation, List<String>> raw, ResourceLocation id) {
         List<Holder> out = new ArrayList<>();
         for (String v : raw.getOrDefault(id, List.of())) {
-            if (v.startsWith("#")) out.addAll(resolveTag(registry, raw, ResourceLocation.parse(v.substring(1))));
+            ResourceLocation ref = v.startsWith("#") ? ResourceLocation.parse(v.substring(1)) : null;
+            if (ref != null && !raw.containsKey(ref)) registry.getTag(TagKey.create(registry.key(), ref)).ifPresent(set -> ((HolderSet.Named<?>) set).forEach(out::add));
+            else if (ref != null) out.addAll(resolveTag(registry, raw, ref));
             else registry.getHolder(ResourceLocation.parse(v)).ifPresent(h -> out.add((Holder) h));
         }
         return out;
