@@ -30,9 +30,7 @@ public class EventBus implements IEventBus {
         listeners.add(i, l);
     }
 
-    @Override public void register(Object target) { register(target, false); }
-
-    public void register(Object target, boolean skipUnaccepted) {
+    @Override public void register(Object target) {
         boolean isClass = target instanceof Class<?>;
         Class<?> cls = isClass ? (Class<?>) target : target.getClass();
         int found = 0;
@@ -45,14 +43,13 @@ public class EventBus implements IEventBus {
                 Class<?>[] ps = m.getParameterTypes();
                 if (ps.length != 1 || !Event.class.isAssignableFrom(ps[0]))
                     throw new IllegalArgumentException("Method " + m + " must take exactly one Event argument");
-                if (skipUnaccepted && !accepts.test(ps[0])) continue;
                 m.setAccessible(true);
                 Object inst = isClass ? null : target;
                 add(new L(target, ps[0], sub.priority(), sub.receiveCanceled(), e -> invoke(m, inst, e)));
                 found++;
             }
         }
-        if (found == 0 && !skipUnaccepted) throw new IllegalArgumentException(cls + " has no @SubscribeEvent methods");
+        if (found == 0) throw new IllegalArgumentException(cls + " has no @SubscribeEvent methods");
     }
 
     private static void invoke(Method m, Object inst, Object event) {

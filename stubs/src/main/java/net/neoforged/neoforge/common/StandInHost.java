@@ -36,7 +36,6 @@ public final class StandInHost {
     public static final Map<EntityType<?>, RegisterSpawnPlacementsEvent.Entry> SPAWN_PLACEMENTS = new LinkedHashMap<>();
     public static final List<DataPackRegistryEvent.NewRegistry.Data<?>> DATAPACK_REGISTRIES = new ArrayList<>();
     private static final List<String> FIRST = List.of("minecraft:data_component_type", "minecraft:block", "minecraft:fluid", "minecraft:item");
-    public static boolean autoRouteModBusEvents = false;
     private StandInHost() {}
 
     public static ModContainer loadMod(Class<?> modClass, Dist dist, String... scanPackages) throws Exception {
@@ -59,8 +58,7 @@ public final class StandInHost {
 
     public static void subscribe(ModContainer container, Class<?> cls) {
         EventBusSubscriber sub = cls.getAnnotation(EventBusSubscriber.class);
-        if (autoRouteModBusEvents) { ((EventBus) NeoForge.EVENT_BUS).register(cls, true); ((EventBus) container.getEventBus()).register(cls, true); }
-        else (sub != null && sub.bus() == EventBusSubscriber.Bus.MOD ? container.getEventBus() : NeoForge.EVENT_BUS).register(cls);
+        (sub != null && sub.bus() == EventBusSubscriber.Bus.MOD ? container.getEventBus() : NeoForge.EVENT_BUS).register(cls);
     }
 
     /** Runs each loading phase on every given mod's bus before the next phase, as the loader does, so a later phase sees what every mod registered. */
