@@ -68,13 +68,19 @@ public final class Main {
         Server server = new Server();
         ServerPlayer player = server.start(args.length > 0 ? args[0] : "Player");
         System.out.println("Server started; " + player.getScoreboardName() + " joined. Type commands, or stop.");
+        console(server, server::tick);
+        System.out.println("Stopping the server");
+    }
+
+    /** Reads standard input on a daemon thread; 20 times a second runs the lines typed as the player's commands (a line ending in a tab prints its completions), then one tick. Returns on stop or the end of input. */
+    public static void console(Server server, Runnable tick) throws InterruptedException {
         LinkedBlockingQueue<String> input = new LinkedBlockingQueue<>();
         Thread reader = new Thread(() -> {
             try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8))) {
                 for (String line; (line = in.readLine()) != null; ) input.add(line);
             } catch (Exception ignored) {}
             input.add("stop");
-        }, "Server console handler");
+        }, "Console handler");
         reader.setDaemon(true);
         reader.start();
         while (true) {
@@ -83,10 +89,10 @@ public final class Main {
                 if (line.endsWith("\t")) { String typed = line.substring(0, line.length() - 1).stripLeading(); System.out.println(String.join(" ", server.suggest(typed.startsWith("/") ? typed.substring(1) : typed))); continue; }
                 line = line.strip();
                 if (line.startsWith("/")) line = line.substring(1);
-                if (line.equals("stop")) { System.out.println("Stopping the server"); return; }
+                if (line.equals("stop")) return;
                 if (!line.isEmpty()) server.runCommand(line, System.out::println);
             }
-            server.tick();
+            tick.run();
             long wait = next - System.nanoTime();
             if (wait > 0) Thread.sleep(wait / 1_000_000L, (int) (wait % 1_000_000L));
         }
@@ -187,22 +193,12 @@ public final class Main {
         for (Registry<?> r : BuiltInRegistries.REGISTRY) {
             if (!(r instanceof MappedRegistry registry)) continue;
             Map<ResourceLocation, List<String>> raw = new LinkedHashMap<>();
-            for (Path root : classpathFolders("data")) {
-                File[] namespaces = root.resolve("data").toFile().listFiles(File::isDirectory);
-                for (File ns : namespaces == null ? new File[0] : namespaces) {
-                    Path dir = ns.toPath().resolve(Registries.tagsDirPath(registry.key()));
-                    if (!Files.isDirectory(dir)) continue;
-                    try (Stream<Path> files = Files.walk(dir)) {
-                        for (Path f : (Iterable<Path>) files.filter(p -> p.toString().endsWith(".json")).sorted()::iterator) {
-                            ResourceLocation id = ResourceLocation.fromNamespaceAndPath(ns.getName(), dir.relativize(f).toString().replace(File.separatorChar, '/').replaceAll("\\.json$", ""));
-                            com.google.gson.JsonObject json = JsonParser.parseString(Files.readString(f)).getAsJsonObject();
-                            List<String> values = json.has("replace") && json.get("replace").getAsBoolean() ? new ArrayList<>() : raw.getOrDefault(id, new ArrayList<>());
-                            for (com.google.gson.JsonElement e : json.getAsJsonArray("values")) values.add(e.isJsonObject() ? e.getAsJsonObject().get("id").getAsString() : e.getAsString());
-                            raw.put(id, values);
-                        }
-                    } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
-                }
-            }
+            forEachDataFile(Registries.tagsDirPath(registry.key()), (id, f) -> {
+                com.google.gson.JsonObject json = JsonParser.parseString(Files.readString(f)).getAsJsonObject();
+                List<String> values = json.has("replace") && json.get("replace").getAsBoolean() ? new ArrayList<>() : raw.getOrDefault(id, new ArrayList<>());
+                for (com.google.gson.JsonElement e : json.getAsJsonArray("values")) values.add(e.isJsonObject() ? e.getAsJsonObject().get("id").getAsString() : e.getAsString());
+                raw.put(id, values);
+            });
             if (raw.isEmpty()) continue;
             Map<TagKey, List<Holder>> tags = new LinkedHashMap<>();
             registry.getTags().forEach(p -> tags.put((TagKey) ((com.mojang.datafixers.util.Pair) p).getFirst(), ((HolderSet.Named) ((com.mojang.datafixers.util.Pair) p).getSecond()).stream().toList()));
@@ -225,6 +221,22 @@ public final class Main {
 
     /** Reads data/<namespace>/<folder>/**.json from every classpath folder; a file that does not decode is reported and skipped, as the game does. */
     private static <T> void loadData(Registry<T> registry, String folder, Codec<T> codec) {
+        forEachDataFile(folder, (id, f) -> {
+            try {
+                DataResult<T> result = codec.parse(JsonOps.INSTANCE, JsonParser.parseString(Files.readString(f)));
+                result.resultOrPartial(error -> System.err.println("Couldn't parse data file " + id + " from " + f + ": " + error))
+                        .filter(value -> result.error().isEmpty())
+                        .ifPresent(value -> Registry.register(registry, ResourceKey.create(registry.key(), id), value));
+            } catch (Exception e) {
+                System.err.println("Couldn't parse data file " + id + " from " + f + ": " + e);
+            }
+        });
+    }
+
+    private interface DataFileAction { void accept(ResourceLocation id, Path file) throws java.io.IOException; }
+
+    /** Hands every data/<namespace>/<folder>/**.json of every classpath folder to the action, with its id (namespace:path without .json), files of a folder in name order. */
+    private static void forEachDataFile(String folder, DataFileAction action) {
         for (Path root : classpathFolders("data")) {
             File[] namespaces = root.resolve("data").toFile().listFiles(File::isDirectory);
             if (namespaces == null) continue;
@@ -234,15 +246,7 @@ public final class Main {
                 try (Stream<Path> files = Files.walk(dir)) {
                     for (Path f : (Iterable<Path>) files.filter(p -> p.toString().endsWith(".json")).sorted()::iterator) {
                         String path = dir.relativize(f).toString().replace(File.separatorChar, '/').replaceAll("\\.json$", "");
-                        ResourceLocation id = ResourceLocation.fromNamespaceAndPath(ns.getName(), path);
-                        try {
-                            DataResult<T> result = codec.parse(JsonOps.INSTANCE, JsonParser.parseString(Files.readString(f)));
-                            result.resultOrPartial(error -> System.err.println("Couldn't parse data file " + id + " from " + f + ": " + error))
-                                    .filter(value -> result.error().isEmpty())
-                                    .ifPresent(value -> Registry.register(registry, ResourceKey.create(registry.key(), id), value));
-                        } catch (Exception e) {
-                            System.err.println("Couldn't parse data file " + id + " from " + f + ": " + e);
-                        }
+                        action.accept(ResourceLocation.fromNamespaceAndPath(ns.getName(), path), f);
                     }
                 } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
             }

@@ -1,11 +1,7 @@
 // Stand-in for the Minecraft 1.21.1 client as the NeoForge 21.1 loader starts it: loads the mods for the client, runs the client's registrations and its first resource reload, then plays one world: the integrated server (net.minecraft.server.Main.Server) and this client tick together at 20 a second, a frame is rendered after each tick (nothing is drawn), and each line of standard input runs as the local player's command.
 package net.minecraft.client.main;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.concurrent.LinkedBlockingQueue;
 import net.minecraft.client.DeltaTracker;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -32,30 +28,14 @@ public final class Main {
         net.minecraft.server.Main.Server server = new net.minecraft.server.Main.Server();
         LocalPlayer player = join(server.start(args.length > 0 ? args[0] : "Player"));
         System.out.println("Joined the world as " + player.getScoreboardName() + ". Type commands, or stop.");
-        LinkedBlockingQueue<String> input = new LinkedBlockingQueue<>();
-        Thread reader = new Thread(() -> {
-            try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8))) {
-                for (String line; (line = in.readLine()) != null; ) input.add(line);
-            } catch (Exception ignored) {}
-            input.add("stop");
-        }, "Client console handler");
-        reader.setDaemon(true);
-        reader.start();
         Minecraft mc = Minecraft.getInstance();
-        while (true) {
-            long next = System.nanoTime() + 50_000_000L;
-            for (String line; (line = input.poll()) != null; ) {
-                line = line.strip();
-                if (line.startsWith("/")) line = line.substring(1);
-                if (line.equals("stop")) { leave(); System.out.println("Stopping!"); return; }
-                if (!line.isEmpty()) server.runCommand(line, System.out::println);
-            }
+        net.minecraft.server.Main.console(server, () -> {
             server.tick();
             mc.tick();
             mc.gameRenderer.render(DeltaTracker.ONE, true);
-            long wait = next - System.nanoTime();
-            if (wait > 0) Thread.sleep(wait / 1_000_000L, (int) (wait % 1_000_000L));
-        }
+        });
+        leave();
+        System.out.println("Stopping!");
     }
 
     /** Loads the mods for the client dist, runs what the client registers at its start (geometry loaders, block colours, particle providers, reload listeners, entity renderers) and the first resource reload. */
