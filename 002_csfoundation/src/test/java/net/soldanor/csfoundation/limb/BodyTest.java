@@ -53,7 +53,8 @@ class BodyTest {
         for (int i = 0; i < 1000 && LimbService.countSevered(data, LimbType.LEG) == 0; i++) {
             player.setHealth(20);
             player.invulnerableTime = 0;
-            player.hurt(player.damageSources().generic(), 18);
+            // 16 severs but never kills, even through a shattered torso's x1.2 (19.2 of 20).
+            player.hurt(player.damageSources().generic(), 16);
         }
         assertTrue(LimbService.countSevered(data, LimbType.LEG) > 0);
 
