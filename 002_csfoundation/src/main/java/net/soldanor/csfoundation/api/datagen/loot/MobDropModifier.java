@@ -80,14 +80,7 @@ public class MobDropModifier extends LootModifier implements IGlobalLootModifier
 
     @Override
     protected ObjectArrayList<ItemStack> doApply(ObjectArrayList<ItemStack> generatedLoot, LootContext context) {
-        // Standard GLM conditions.
-        for (LootItemCondition condition : this.conditions) {
-            // Every condition must pass; the first failing one leaves the loot list untouched.
-            if (!condition.test(context)) {
-                return generatedLoot;
-            }
-        }
-
+        // The conditions were already tested by LootModifier.apply before this is called.
         RandomSource random = context.getRandom();
 
         // Inclusive range: min 1, max 3 gives nextInt(3) + 1, so 1, 2 or 3. Equal bounds skip the
