@@ -8,12 +8,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.flag.FeatureFlags;
 import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.EnchantedBookItem;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.EnchantmentInstance;
 import net.soldanor.csfoundation.registry.LibBlocks;
 import net.soldanor.csfoundation.registry.LibCreativeTab;
+import net.soldanor.csfoundation.registry.LibEnchantments;
 import net.soldanor.csfoundation.registry.LibItems;
 import org.junit.jupiter.api.Test;
 
@@ -43,6 +47,9 @@ class ModStartTest {
         assertTrue(contains(foundation, LibItems.STEEL_INGOT.get().getDefaultInstance()));
         assertTrue(contains(building, new ItemStack(LibBlocks.STEEL_BLOCK.get())));
         assertTrue(building.getDisplayItems().size() >= 300);
+        // The mod's own data (the data run's output in the build) gives the tab its Swath book.
+        var swath = server.registryAccess().registryOrThrow(Registries.ENCHANTMENT).getHolderOrThrow(LibEnchantments.SWATH);
+        assertTrue(contains(foundation, EnchantedBookItem.createForEnchantment(new EnchantmentInstance(swath, 2))));
 
         assertTrue(CommonConfig.LIMB_INJURIES_ENABLED.get());
         assertTrue(CommonConfig.BLOOD_SYSTEM_ENABLED.get());

@@ -36,7 +36,19 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.core.component.DataComponentMap;
+import net.minecraft.tags.ItemTags;
+import net.minecraft.world.entity.EquipmentSlotGroup;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.CookingBookCategory;
+import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.world.item.crafting.RecipeHolder;
+import net.minecraft.world.item.crafting.SmeltingRecipe;
 import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.level.storage.loot.LootTable;
+import net.neoforged.neoforge.common.CommonHooks;
+import net.neoforged.neoforge.common.loot.IGlobalLootModifier;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -162,12 +174,70 @@ public final class Main {
         }
         MappedRegistry<Enchantment> enchantments = new MappedRegistry<>(Registries.ENCHANTMENT, Lifecycle.stable());
         loadData(enchantments, "enchantment", Enchantment.DIRECT_CODEC);
+        // The game's own enchantments that the mod's data and code name, as the vanilla data pack defines them.
+        vanillaEnchantment(enchantments, Enchantments.SILK_TOUCH, "mining_loot", 1, 1, 15, 0, 8);
+        vanillaEnchantment(enchantments, Enchantments.FORTUNE, "mining_loot", 2, 3, 15, 9, 4);
+        vanillaEnchantment(enchantments, Enchantments.LOOTING, "sword", 2, 3, 15, 9, 4);
+        vanillaEnchantment(enchantments, Enchantments.FIRE_ASPECT, "fire_aspect", 2, 2, 10, 20, 4);
         registries.put(Registries.ENCHANTMENT, enchantments);
-        registries.put(Registries.LOOT_TABLE, new MappedRegistry<>(Registries.LOOT_TABLE, Lifecycle.stable()));
+        MappedRegistry<LootTable> lootTables = new MappedRegistry<>(Registries.LOOT_TABLE, Lifecycle.stable());
+        loadData(lootTables, "loot_table", LootTable.DIRECT_CODEC);
+        // The vanilla tables the mod's loot modifiers name; the stand-in has no vanilla loot, so they roll nothing of their own.
+        for (String id : List.of("entities/villager", "entities/shulker", "chests/ancient_city"))
+            if (!lootTables.containsKey(ResourceLocation.withDefaultNamespace(id))) Registry.register(lootTables, ResourceLocation.withDefaultNamespace(id), LootTable.lootTable().build());
+        lootTables.entrySet().forEach(e -> e.getValue().setLootTableId(e.getKey().location()));
+        registries.put(Registries.LOOT_TABLE, lootTables);
+        CommonHooks.lootModifiers = loadLootModifiers();
         bindVanillaBlockTags();
         loadTags();
         return new RegistryAccess.ImmutableRegistryAccess(registries);
     }
+
+    private static void vanillaEnchantment(Registry<Enchantment> registry, ResourceKey<Enchantment> key, String supported, int weight, int maxLevel, int minCost, int perLevel, int anvilCost) {
+        if (registry.containsKey(key)) return;
+        Registry.register(registry, key, new Enchantment(Component.translatable("enchantment.minecraft." + key.location().getPath()), Enchantment.definition(BuiltInRegistries.ITEM.getOrCreateTag(ItemTags.create(ResourceLocation.withDefaultNamespace("enchantable/" + supported))),
+                weight, maxLevel, Enchantment.dynamicCost(minCost, perLevel), Enchantment.dynamicCost(minCost + 50, perLevel), anvilCost, EquipmentSlotGroup.MAINHAND), HolderSet.empty(), DataComponentMap.EMPTY));
+    }
+
+    /** The global loot modifiers that data/neoforge/loot_modifiers/global_loot_modifiers.json lists, each read from data/<namespace>/loot_modifiers/<path>.json, in the list's order, as NeoForge loads them. */
+    private static List<IGlobalLootModifier> loadLootModifiers() {
+        Map<ResourceLocation, Path> files = new LinkedHashMap<>();
+        List<ResourceLocation> entries = new ArrayList<>();
+        forEachDataFile("loot_modifiers", (id, f) -> {
+            if (!id.equals(ResourceLocation.fromNamespaceAndPath("neoforge", "global_loot_modifiers"))) { files.put(id, f); return; }
+            com.google.gson.JsonObject json = JsonParser.parseString(Files.readString(f)).getAsJsonObject();
+            if (json.has("replace") && json.get("replace").getAsBoolean()) entries.clear();
+            for (com.google.gson.JsonElement e : json.getAsJsonArray("entries")) if (!entries.contains(ResourceLocation.parse(e.getAsString()))) entries.add(ResourceLocation.parse(e.getAsString()));
+        });
+        List<IGlobalLootModifier> modifiers = new ArrayList<>();
+        for (ResourceLocation id : entries) {
+            if (files.containsKey(id)) parseData(id, files.get(id), IGlobalLootModifier.DIRECT_CODEC).ifPresent(modifiers::add);
+            else System.err.println("Couldn't find loot modifier " + id);
+        }
+        return modifiers;
+    }
+
+    /** The smelting recipes of data/<namespace>/recipe/; the stand-in runs no other recipe type, so it loads no other. */
+    private static List<RecipeHolder<?>> loadRecipes() {
+        List<RecipeHolder<?>> recipes = new ArrayList<>();
+        forEachDataFile("recipe", (id, f) -> {
+            com.google.gson.JsonObject o = JsonParser.parseString(Files.readString(f)).getAsJsonObject();
+            if (!o.get("type").getAsString().equals("minecraft:smelting")) return;
+            try {
+                com.google.gson.JsonElement in = o.get("ingredient");
+                Ingredient ingredient = Ingredient.fromValues((in.isJsonArray() ? in.getAsJsonArray().asList() : List.of(in)).stream().map(v -> v.getAsJsonObject().has("tag")
+                        ? new Ingredient.TagValue(ItemTags.create(ResourceLocation.parse(v.getAsJsonObject().get("tag").getAsString()))) : new Ingredient.ItemValue(new ItemStack(item(v.getAsJsonObject().get("item"))))));
+                com.google.gson.JsonObject result = o.getAsJsonObject("result");
+                recipes.add(new RecipeHolder<>(id, new SmeltingRecipe(o.has("group") ? o.get("group").getAsString() : "", CookingBookCategory.valueOf(o.get("category").getAsString().toUpperCase(java.util.Locale.ROOT)), ingredient,
+                        new ItemStack(item(result.get("id")), result.has("count") ? result.get("count").getAsInt() : 1), o.get("experience").getAsFloat(), o.get("cookingtime").getAsInt())));
+            } catch (RuntimeException e) {
+                System.err.println("Couldn't parse data file " + id + " from " + f + ": " + e);
+            }
+        });
+        return recipes;
+    }
+
+    private static net.minecraft.world.item.Item item(com.google.gson.JsonElement id) { return BuiltInRegistries.ITEM.getOptional(ResourceLocation.parse(id.getAsString())).orElseThrow(() -> new IllegalArgumentException("Unknown item " + id)); }
 
     /** The block and fluid tags of the vanilla data pack, which the game binds when it loads the data packs; only the tags and blocks this stand-in has. */
     private static void bindVanillaBlockTags() {
@@ -192,28 +262,46 @@ public final class Main {
     private static void loadTags() {
         for (Registry<?> r : BuiltInRegistries.REGISTRY) {
             if (!(r instanceof MappedRegistry registry)) continue;
-            Map<ResourceLocation, List<String>> raw = new LinkedHashMap<>();
+            Map<ResourceLocation, List<String>> raw = new LinkedHashMap<>(), removed = new LinkedHashMap<>();
             forEachDataFile(Registries.tagsDirPath(registry.key()), (id, f) -> {
                 com.google.gson.JsonObject json = JsonParser.parseString(Files.readString(f)).getAsJsonObject();
-                List<String> values = json.has("replace") && json.get("replace").getAsBoolean() ? new ArrayList<>() : raw.getOrDefault(id, new ArrayList<>());
+                // A file that doesn't replace the tag adds to what is already bound to it (the vanilla data).
+                List<String> values = json.has("replace") && json.get("replace").getAsBoolean() ? new ArrayList<>() : raw.getOrDefault(id, bound(registry, id));
                 for (com.google.gson.JsonElement e : json.getAsJsonArray("values")) values.add(e.isJsonObject() ? e.getAsJsonObject().get("id").getAsString() : e.getAsString());
                 raw.put(id, values);
+                // NeoForge's "remove" list takes entries out of the tag, whichever file added them.
+                if (json.has("remove")) for (com.google.gson.JsonElement e : json.getAsJsonArray("remove")) removed.computeIfAbsent(id, k -> new ArrayList<>()).add(e.isJsonObject() ? e.getAsJsonObject().get("id").getAsString() : e.getAsString());
             });
             if (raw.isEmpty()) continue;
             Map<TagKey, List<Holder>> tags = new LinkedHashMap<>();
             registry.getTags().forEach(p -> tags.put((TagKey) ((com.mojang.datafixers.util.Pair) p).getFirst(), ((HolderSet.Named) ((com.mojang.datafixers.util.Pair) p).getSecond()).stream().toList()));
-            for (ResourceLocation id : raw.keySet()) tags.put(TagKey.create(registry.key(), id), resolveTag(registry, raw, id));
+            for (ResourceLocation id : raw.keySet()) tags.put(TagKey.create(registry.key(), id), resolveTag(registry, raw, removed, id));
             registry.bindTags(tags);
         }
     }
 
+    /** The ids already bound to the tag, as a tag file lists them. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static List<Holder> resolveTag(MappedRegistry registry, Map<ResourceLocation, List<String>> raw, ResourceLocation id) {
+    private static List<String> bound(MappedRegistry registry, ResourceLocation id) {
+        List<String> ids = new ArrayList<>();
+        registry.getTag(TagKey.create(registry.key(), id)).ifPresent(set -> ((HolderSet.Named<?>) set).forEach(h -> ids.add(h.getRegisteredName())));
+        return ids;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static List<Holder> resolveTag(MappedRegistry registry, Map<ResourceLocation, List<String>> raw, Map<ResourceLocation, List<String>> removed, ResourceLocation id) {
+        List<Holder> out = new ArrayList<>(new java.util.LinkedHashSet<>(resolveEntries(registry, raw, removed, raw.getOrDefault(id, List.of()))));
+        out.removeAll(resolveEntries(registry, raw, removed, removed.getOrDefault(id, List.of())));
+        return out;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static List<Holder> resolveEntries(MappedRegistry registry, Map<ResourceLocation, List<String>> raw, Map<ResourceLocation, List<String>> removed, List<String> entries) {
         List<Holder> out = new ArrayList<>();
-        for (String v : raw.getOrDefault(id, List.of())) {
+        for (String v : entries) {
             ResourceLocation ref = v.startsWith("#") ? ResourceLocation.parse(v.substring(1)) : null;
             if (ref != null && !raw.containsKey(ref)) registry.getTag(TagKey.create(registry.key(), ref)).ifPresent(set -> ((HolderSet.Named<?>) set).forEach(out::add));
-            else if (ref != null) out.addAll(resolveTag(registry, raw, ref));
+            else if (ref != null) out.addAll(resolveTag(registry, raw, removed, ref));
             else registry.getHolder(ResourceLocation.parse(v)).ifPresent(h -> out.add((Holder) h));
         }
         return out;
@@ -221,16 +309,17 @@ public final class Main {
 
     /** Reads data/<namespace>/<folder>/**.json from every classpath folder; a file that does not decode is reported and skipped, as the game does. */
     private static <T> void loadData(Registry<T> registry, String folder, Codec<T> codec) {
-        forEachDataFile(folder, (id, f) -> {
-            try {
-                DataResult<T> result = codec.parse(JsonOps.INSTANCE, JsonParser.parseString(Files.readString(f)));
-                result.resultOrPartial(error -> System.err.println("Couldn't parse data file " + id + " from " + f + ": " + error))
-                        .filter(value -> result.error().isEmpty())
-                        .ifPresent(value -> Registry.register(registry, ResourceKey.create(registry.key(), id), value));
-            } catch (Exception e) {
-                System.err.println("Couldn't parse data file " + id + " from " + f + ": " + e);
-            }
-        });
+        forEachDataFile(folder, (id, f) -> parseData(id, f, codec).ifPresent(value -> Registry.register(registry, ResourceKey.create(registry.key(), id), value)));
+    }
+
+    private static <T> java.util.Optional<T> parseData(ResourceLocation id, Path f, Codec<T> codec) {
+        try {
+            DataResult<T> result = codec.parse(JsonOps.INSTANCE, JsonParser.parseString(Files.readString(f)));
+            return result.resultOrPartial(error -> System.err.println("Couldn't parse data file " + id + " from " + f + ": " + error)).filter(value -> result.error().isEmpty());
+        } catch (Exception e) {
+            System.err.println("Couldn't parse data file " + id + " from " + f + ": " + e);
+            return java.util.Optional.empty();
+        }
     }
 
     private interface DataFileAction { void accept(ResourceLocation id, Path file) throws java.io.IOException; }
@@ -258,7 +347,7 @@ public final class Main {
         private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
         private final BooleanSupplier hasTime = () -> true;
 
-        public Server() { super(loadRegistries()); }
+        public Server() { super(loadRegistries()); getRecipeManager().replaceRecipes(loadRecipes()); }
 
         public CommandDispatcher<CommandSourceStack> getCommands() { return dispatcher; }
 

@@ -14,10 +14,10 @@ import net.minecraft.world.level.Level;
 public abstract class MinecraftServer implements Runnable, AutoCloseable {
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
     private final RegistryAccess registryAccess;
-    @Nullable private RecipeManager recipeManager;
+    private final RecipeManager recipeManager;
     private int tickCount;
     private final net.minecraft.server.players.PlayerList playerList = new net.minecraft.server.players.PlayerList(this);
-    protected MinecraftServer(RegistryAccess registryAccess) { this.registryAccess = registryAccess; }
+    protected MinecraftServer(RegistryAccess registryAccess) { this.registryAccess = registryAccess; this.recipeManager = new RecipeManager(registryAccess); }
     protected void createLevels() { levels.put(Level.OVERWORLD, new ServerLevel(this, Level.OVERWORLD, 0L)); }
     public final ServerLevel overworld() { if (levels.isEmpty()) createLevels(); return levels.get(Level.OVERWORLD); }
     @Nullable public ServerLevel getLevel(ResourceKey<Level> key) { if (levels.isEmpty()) createLevels(); return levels.get(key); }

@@ -17,7 +17,6 @@ import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
 import net.soldanor.csfoundation.api.blocks.*;
 import net.soldanor.csfoundation.blocks.plants.OceanShroom;
-import net.soldanor.csfoundation.items.TestMod;
 import net.soldanor.csfoundation.registry.LibBlocks;
 import net.soldanor.csfoundation.registry.LibItems;
 import org.junit.jupiter.api.Test;
@@ -82,9 +81,9 @@ class PlacementTest {
             @Override public VoxelShape getShape(BlockState s, BlockGetter l, BlockPos pos, CollisionContext c) { return box(0, 0, 0, 16, 16, 16); }
         }), tool.below(), Direction.UP);
         p.use(tool);
-        p.use(new ItemStack(LibItems.CONFIGURATION_TOOL.get()), tool, Direction.UP);
+        p.use(new ItemStack(Items.STICK), tool, Direction.UP);
         assertFalse(p.level.getBlockState(tool).getValue(ToggleableLightBlock.LIT), "only items of configuration_tools switch it");
-        p.use(new ItemStack(TestMod.WRENCH.get()), tool, Direction.UP);
+        p.use(new ItemStack(LibItems.CONFIGURATION_TOOL.get()), tool, Direction.UP);
         assertTrue(p.level.getBlockState(tool).getValue(ToggleableLightBlock.LIT));
 
         p.level.setBlock(glow, new RadioactiveBlock(PROPS).defaultBlockState(), 3);

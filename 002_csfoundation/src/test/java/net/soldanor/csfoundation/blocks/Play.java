@@ -34,6 +34,15 @@ public final class Play {
 
     public void tick(int n) { for (int i = 0; i < n; i++) server.tick(); }
 
+    /** A loot seed whose first rolls pass (true) or fail (false) the chance, in the order given. */
+    public static long seed(float chance, boolean... passes) {
+        search: for (long seed = 1; ; seed++) {
+            net.minecraft.util.RandomSource random = net.minecraft.util.RandomSource.create(seed);
+            for (boolean pass : passes) if (random.nextFloat() < chance != pass) continue search;
+            return seed;
+        }
+    }
+
     /** How many of the item lie on the ground as dropped item entities. */
     public int dropped(net.minecraft.world.item.Item item) {
         return level.getEntitiesOfClass(net.minecraft.world.entity.item.ItemEntity.class, new net.minecraft.world.phys.AABB(-64, -64, -64, 64, 320, 64), e -> e.getItem().is(item))

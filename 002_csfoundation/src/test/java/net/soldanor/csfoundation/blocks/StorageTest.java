@@ -122,4 +122,21 @@ class StorageTest {
         assertFalse(saved.contains("LockCode") || saved.contains("Items"));
         assertEquals("csfoundation_test:chests/vault", saved.getString("LootTable"));
     }
+
+    @Test
+    void theChestRollsItsLootTableWithTheLootModifiersWhenFirstOpened() {
+        Play p = new Play();
+        BlockPos pos = new BlockPos(1, 64, 1);
+        for (boolean pass : new boolean[] {true, false}) {
+            p.level.setBlock(pos, BLOCK.defaultBlockState(), 3);
+            Chest chest = (Chest) p.level.getBlockEntity(pos);
+            chest.setLootTable(ResourceKey.create(Registries.LOOT_TABLE, ResourceLocation.withDefaultNamespace("chests/ancient_city")));
+            chest.setLootTableSeed(Play.seed(0.25F, pass));
+            // What the game's openMenu asks of the chest.
+            chest.createMenu(0, p.player.getInventory(), p.player);
+            assertEquals(pass, java.util.stream.IntStream.range(0, 9).anyMatch(i -> chest.getItem(i).is(net.soldanor.csfoundation.registry.LibItems.ANCIENT_UPGRADE_TEMPLATE.get())));
+            assertNull(chest.getLootTable());
+            p.level.removeBlock(pos, false);
+        }
+    }
 }

@@ -2,23 +2,14 @@ package net.soldanor.csfoundation.items;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.List;
-
-import com.mojang.serialization.Lifecycle;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.data.registries.VanillaRegistries;
-import net.minecraft.data.worldgen.BootstrapContext;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.storage.loot.LootTable;
 import net.soldanor.csfoundation.blocks.Play;
-import net.soldanor.csfoundation.datagen.LibBlockLootTableProvider;
-import net.soldanor.csfoundation.datagen.loot.LibCropLoot;
 import net.soldanor.csfoundation.registry.*;
 import org.junit.jupiter.api.Test;
 
@@ -61,12 +52,6 @@ class FarmToolTest {
     @Test
     void usingTheScytheHarvestsEveryRipeCropOfTheSquareAndReplantsItFromItsDrops() {
         Play p = new Play();
-        Registry<LootTable> loot = p.server.registryAccess().registryOrThrow(Registries.LOOT_TABLE);
-        // The crop tables the mod's data run writes, given to the server as its data pack would give them.
-        new LibBlockLootTableProvider(VanillaRegistries.createLookup()) {
-            @Override protected void generate() { LibCropLoot.generate(this); }
-            @Override protected Iterable<Block> getKnownBlocks() { return List.of(LibBlocks.COTTON_CROP.get(), LibBlocks.ACID_MUSHROOM.get(), LibBlocks.WILD_ACID_MUSHROOM.get()); }
-        }.generate((key, table) -> Registry.register(loot, key, table.build()));
         BlockPos c = new BlockPos(3, 64, 3);
         field(p, c, 1, LibBlocks.ACID_MUSHROOM.get());
         ItemStack scythe = new ItemStack(LibItems.SCYTHE.get());
@@ -84,24 +69,19 @@ class FarmToolTest {
     @Test
     void swathWidensTheScythesSquareByARingPerLevel() {
         Play p = new Play();
-        Registry<Enchantment> enchantments = p.server.registryAccess().registryOrThrow(Registries.ENCHANTMENT);
-        LibEnchantments.bootstrap(new BootstrapContext<>() {
-            @Override public Holder.Reference<Enchantment> register(ResourceKey<Enchantment> key, Enchantment value, Lifecycle lifecycle) { return Registry.registerForHolder(enchantments, key, value); }
-            @Override public <S> HolderGetter<S> lookup(ResourceKey<? extends Registry<? extends S>> key) { throw new UnsupportedOperationException(); }
-        });
-        Holder<Enchantment> swath = enchantments.getHolderOrThrow(LibEnchantments.SWATH);
+        Holder<Enchantment> swath = p.server.registryAccess().registryOrThrow(Registries.ENCHANTMENT).getHolderOrThrow(LibEnchantments.SWATH);
         assertEquals(2, swath.value().getMaxLevel());
         assertTrue(swath.value().canEnchant(new ItemStack(LibItems.RAKE.get())));
         assertFalse(swath.value().canEnchant(new ItemStack(LibItems.STEEL_HOE.get())));
 
         BlockPos c = new BlockPos(-3, 64, 3);
-        field(p, c, 3, Blocks.WHEAT);
+        field(p, c, 4, Blocks.WHEAT);
         ItemStack scythe = new ItemStack(LibItems.SCYTHE.get());
-        scythe.enchant(swath, 1);
+        scythe.enchant(swath, 2);
         p.player.setItemInHand(InteractionHand.MAIN_HAND, scythe);
         p.player.gameMode.destroyBlock(c);
-        assertEquals(0, left(p, c, 2, Blocks.WHEAT, 7));
-        assertEquals(24, left(p, c, 3, Blocks.WHEAT, 7));
+        assertEquals(0, left(p, c, 3, Blocks.WHEAT, 7));
+        assertEquals(32, left(p, c, 4, Blocks.WHEAT, 7));
     }
 
     @Test

@@ -46,7 +46,7 @@ class CareTest {
         LimbService.severLimb(data, "left_arm");
         LimbState head = data.getLimb("head");
 
-        // the test data pack puts golden apples in csfoundation:bleeding_cures
+        // the mod's data puts golden apples in csfoundation:bleeding_cures
         eat(server, player, new ItemStack(Items.GOLDEN_APPLE));
         assertEquals(0, data.getLimb("left_arm").getBleedingTicks());
         assertEquals(0.25, head.getCuringRate());

@@ -74,7 +74,6 @@ class EffectsAndHazmatTest {
     void bleedingHurtsEveryFortyTicksWithItsDamageTypeAndABandageEndsIt() {
         var server = TestHost.server();
         ServerPlayer player = TestHost.player(server);
-        bindItemTags(Map.of(LibTags.Items.BLEEDING_CURES, List.of(LibItems.COTTON_BANDAGE.get().builtInRegistryHolder())));
         player.addEffect(new MobEffectInstance(LibEffects.BLEEDING, 100));
         for (int t = 0; t < 20; t++) server.tick();
         assertEquals(20.0F, player.getHealth());

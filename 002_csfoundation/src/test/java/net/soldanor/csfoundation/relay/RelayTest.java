@@ -44,6 +44,7 @@ import net.soldanor.csfoundation.client.screens.NetworkRelayScreen;
 import net.soldanor.csfoundation.network.packets.C2SSetLockdownModePacket;
 import net.soldanor.csfoundation.network.packets.C2SSetRelayChannelPacket;
 import net.soldanor.csfoundation.registry.LibBlocks;
+import net.soldanor.csfoundation.registry.LibItems;
 import net.soldanor.csfoundation.world.NetworkChunkState;
 import net.soldanor.csfoundation.world.NetworkNode;
 import org.junit.jupiter.api.Test;
@@ -179,7 +180,8 @@ class RelayTest {
         use(player, INPUT);
         assertEquals(LibBlocks.HAZARD_STEEL.get().defaultBlockState(), relay.getMimicState());
 
-        player.setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
+        player.setGameMode(GameType.SURVIVAL);
+        player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(LibItems.CONFIGURATION_TOOL.get()));
         player.setShiftKeyDown(true);
         use(player, INPUT);
         assertFalse(relay.hasMimic());
@@ -187,7 +189,7 @@ class RelayTest {
     }
 
     @Test
-    void theScreenOpensOnAnEmptyCreativeHandAndSendsChannelAndLockdown() {
+    void theScreenOpensOnTheConfigurationToolOrAnEmptyCreativeHandAndSendsChannelAndLockdown() {
         Main.Server server = TestHost.server();
         ServerLevel level = server.overworld();
         ServerPlayer player = TestHost.player(server);
@@ -196,7 +198,11 @@ class RelayTest {
         use(player, INPUT);
         assertNull(Minecraft.getInstance().screen);
         player.setGameMode(GameType.CREATIVE);
+        use(player, INPUT);
+        assertInstanceOf(NetworkRelayScreen.class, Minecraft.getInstance().screen);
+        player.setGameMode(GameType.SURVIVAL);
 
+        player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(LibItems.CONFIGURATION_TOOL.get()));
         use(player, INPUT);
         NetworkRelayScreen screen = assertInstanceOf(NetworkRelayScreen.class, Minecraft.getInstance().screen);
         EditBox field = (EditBox) screen.renderables.get(0);

@@ -1,11 +1,11 @@
 // Stand-in for Minecraft 1.21.1 / NeoForge 21.1: only the members this project calls.
 package net.minecraft.data.loot;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.Set;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
@@ -22,8 +22,9 @@ import net.minecraft.world.level.block.DoorBlock;
 import net.minecraft.world.level.block.SlabBlock;
 import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
 import net.minecraft.world.level.block.state.properties.SlabType;
+import net.minecraft.advancements.critereon.ItemPredicate;
 import net.minecraft.advancements.critereon.StatePropertiesPredicate;
-import net.minecraft.world.level.storage.loot.LootContext;
+import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.storage.loot.LootPool;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.storage.loot.entries.LootItem;
@@ -36,6 +37,7 @@ import net.minecraft.world.level.storage.loot.predicates.ConditionUserBuilder;
 import net.minecraft.world.level.storage.loot.predicates.ExplosionCondition;
 import net.minecraft.world.level.storage.loot.predicates.LootItemBlockStatePropertyCondition;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
+import net.minecraft.world.level.storage.loot.predicates.MatchTool;
 import net.minecraft.world.level.storage.loot.providers.number.ConstantValue;
 
 public abstract class BlockLootSubProvider implements LootTableSubProvider {
@@ -60,17 +62,7 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
     private static ResourceKey<LootTable> lootKey(Block block) { ResourceLocation id = BuiltInRegistries.BLOCK.getKey(block); return ResourceKey.create(Registries.LOOT_TABLE, ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "blocks/" + id.getPath())); }
     protected <T extends FunctionUserBuilder<T>> T applyExplosionDecay(ItemLike item, FunctionUserBuilder<T> functionBuilder) { return explosionResistant.contains(item.asItem()) ? functionBuilder.unwrap() : functionBuilder.apply(ApplyExplosionDecay.explosionDecay()); }
     protected <T extends ConditionUserBuilder<T>> T applyExplosionCondition(ItemLike item, ConditionUserBuilder<T> conditionBuilder) { return explosionResistant.contains(item.asItem()) ? conditionBuilder.unwrap() : conditionBuilder.when(ExplosionCondition.survivesExplosion()); }
-    protected LootItemCondition.Builder hasSilkTouch() {
-        return () -> new LootItemCondition() {
-            @Override public boolean test(LootContext context) { return false; }
-            @Override public JsonObject toJson() {
-                JsonObject ench = new JsonObject(), levels = new JsonObject(), preds = new JsonObject(), pred = new JsonObject(), o = new JsonObject(); JsonArray list = new JsonArray();
-                ench.addProperty("enchantments", "minecraft:silk_touch"); levels.addProperty("min", 1); ench.add("levels", levels); list.add(ench);
-                preds.add("minecraft:enchantments", list); pred.add("predicates", preds);
-                o.addProperty("condition", "minecraft:match_tool"); o.add("predicate", pred); return o;
-            }
-        };
-    }
+    protected LootItemCondition.Builder hasSilkTouch() { return () -> new MatchTool(Optional.of(new ItemPredicate(List.of(), null, Map.of(Enchantments.SILK_TOUCH, 1)))); }
     public LootTable.Builder createSingleItemTable(ItemLike item) { return LootTable.lootTable().withPool(applyExplosionCondition(item, LootPool.lootPool().setRolls(ConstantValue.exactly(1.0F)).add(LootItem.lootTableItem(item)))); }
     protected static LootTable.Builder createSelfDropDispatchTable(Block block, LootItemCondition.Builder condition, LootPoolEntryContainer.Builder<?> alternative) {
         return LootTable.lootTable().withPool(LootPool.lootPool().setRolls(ConstantValue.exactly(1.0F)).add(LootItem.lootTableItem(block).when(condition).otherwise(alternative)));

@@ -32,6 +32,8 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Monster> VEX = register("vex", Builder.<Monster>createNothing(MobCategory.MONSTER).fireImmune().sized(0.4F, 0.8F));
     public static final EntityType<Monster> WARDEN = register("warden", Builder.<Monster>createNothing(MobCategory.MONSTER).fireImmune().sized(0.9F, 2.9F));
     public static final EntityType<Zombie> ZOMBIE = register("zombie", Builder.<Zombie>of(Zombie::new, MobCategory.MONSTER).sized(0.6F, 1.95F));
+    public static final EntityType<net.minecraft.world.entity.monster.Shulker> SHULKER = register("shulker", Builder.<net.minecraft.world.entity.monster.Shulker>of(net.minecraft.world.entity.monster.Shulker::new, MobCategory.MONSTER).fireImmune().sized(1.0F, 1.0F));
+    public static final EntityType<net.minecraft.world.entity.npc.Villager> VILLAGER = register("villager", Builder.<net.minecraft.world.entity.npc.Villager>of(net.minecraft.world.entity.npc.Villager::new, MobCategory.MISC).sized(0.6F, 1.95F));
     public static final EntityType<Player> PLAYER = register("player", Builder.<Player>createNothing(MobCategory.MISC).noSave().noSummon().sized(0.6F, 1.8F));
 
     private final Holder.Reference<EntityType<?>> builtInRegistryHolder = BuiltInRegistries.ENTITY_TYPE.createIntrusiveHolder(this);

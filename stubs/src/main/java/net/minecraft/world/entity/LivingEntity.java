@@ -8,6 +8,10 @@ import java.util.HashMap;
 import java.util.Map;
 import javax.annotation.Nullable;
 import net.minecraft.core.Holder;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.sounds.SoundEvent;
@@ -28,6 +32,9 @@ import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.loot.LootParams;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 import net.neoforged.neoforge.common.EffectCure;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.living.LivingDamageEvent;
@@ -152,7 +159,15 @@ public abstract class LivingEntity extends Entity {
         return amount;
     }
     public void die(DamageSource source) {
-        if (!isRemoved() && !dead) { dead = true; lastDamageSource = source; }
+        if (!isRemoved() && !dead) { dead = true; lastDamageSource = source; if (level() instanceof ServerLevel sl) dropFromLootTable(sl, source); }
+    }
+    /** Rolls the entity type's loot table (entities/<name>) where the entity died and drops what it gives. */
+    protected void dropFromLootTable(ServerLevel level, DamageSource source) {
+        LootParams params = new LootParams.Builder(level).withParameter(LootContextParams.THIS_ENTITY, this).withParameter(LootContextParams.ORIGIN, position())
+                .withOptionalParameter(LootContextParams.ATTACKING_ENTITY, source.getEntity()).withOptionalParameter(LootContextParams.DIRECT_ATTACKING_ENTITY, source.getDirectEntity())
+                .withOptionalParameter(LootContextParams.LAST_DAMAGE_PLAYER, source.getEntity() instanceof net.minecraft.world.entity.player.Player p ? p : null).create(LootContextParamSets.ENTITY);
+        ResourceLocation id = EntityType.getKey(getType());
+        level.getServer().reloadableRegistries().getLootTable(ResourceKey.create(Registries.LOOT_TABLE, id.withPrefix("entities/"))).getRandomItems(params).forEach(this::spawnAtLocation);
     }
     protected void tickDeath() { if (++deathTime >= 20 && !level().isClientSide && !isRemoved()) remove(Entity.RemovalReason.KILLED); }
     @Nullable public DamageSource getLastDamageSource() { return lastDamageSource; }

@@ -16,6 +16,12 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.event.level.block.CropGrowEvent;
 
 public class CommonHooks {
+    /** The global loot modifiers the server loaded from data/neoforge/loot_modifiers/global_loot_modifiers.json, in its order. */
+    public static java.util.List<net.neoforged.neoforge.common.loot.IGlobalLootModifier> lootModifiers = java.util.List.of();
+    public static it.unimi.dsi.fastutil.objects.ObjectArrayList<ItemStack> modifyLoot(it.unimi.dsi.fastutil.objects.ObjectArrayList<ItemStack> loot, net.minecraft.world.level.storage.loot.LootContext context) {
+        for (var modifier : lootModifiers) loot = modifier.apply(loot, context);
+        return loot;
+    }
     public static boolean canCropGrow(Level level, BlockPos pos, BlockState state, boolean def) {
         CropGrowEvent.Pre.Result r = NeoForge.EVENT_BUS.post(new CropGrowEvent.Pre(level, pos, state)).getResult();
         return r == CropGrowEvent.Pre.Result.GROW || (r == CropGrowEvent.Pre.Result.DEFAULT && def);

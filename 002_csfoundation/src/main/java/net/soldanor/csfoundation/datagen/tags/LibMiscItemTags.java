@@ -21,5 +21,6 @@ public final class LibMiscItemTags {
             Items.ENCHANTED_GOLDEN_APPLE,
             LibItems.COTTON_BANDAGE.get()
         );
+        provider.tag(LibTags.Items.CONFIGURATION_TOOLS).add(LibItems.CONFIGURATION_TOOL.get());
     }
 }

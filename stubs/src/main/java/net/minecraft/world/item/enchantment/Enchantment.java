@@ -1,18 +1,25 @@
 // Stand-in for Minecraft 1.21.1: only the members this project calls.
 package net.minecraft.world.item.enchantment;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.mojang.datafixers.util.Pair;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.DataResult;
 import com.mojang.serialization.DynamicOps;
+import com.mojang.serialization.JsonOps;
 import com.mojang.serialization.RecordBuilder;
 import java.util.List;
 import java.util.Optional;
 import net.minecraft.core.Holder;
 import net.minecraft.core.HolderSet;
 import net.minecraft.core.component.DataComponentMap;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.EquipmentSlotGroup;
 import net.minecraft.world.item.Item;
@@ -21,7 +28,25 @@ import net.minecraft.world.item.ItemStack;
 public record Enchantment(Component description, Enchantment.EnchantmentDefinition definition, HolderSet<Enchantment> exclusiveSet, DataComponentMap effects) {
     public static final int MAX_LEVEL = 255;
     public static final Codec<Enchantment> DIRECT_CODEC = new Codec<>() {
-        @Override public <T> DataResult<Pair<Enchantment, T>> decode(DynamicOps<T> ops, T input) { return DataResult.error(() -> "Decoding enchantments is not supported by this stand-in"); }
+        /** Reads what encode writes; an exclusive set is read as a tag only. */
+        @Override public <T> DataResult<Pair<Enchantment, T>> decode(DynamicOps<T> ops, T input) {
+            try {
+                JsonObject o = (ops instanceof JsonOps ? (JsonElement) input : ops.convertTo(JsonOps.INSTANCE, input)).getAsJsonObject(), d = o.getAsJsonObject("description");
+                Component description = d.has("translate") ? Component.translatable(d.get("translate").getAsString()) : Component.literal(d.get("text").getAsString());
+                List<EquipmentSlotGroup> slots = o.getAsJsonArray("slots").asList().stream().map(s -> java.util.Arrays.stream(EquipmentSlotGroup.values()).filter(g -> g.getSerializedName().equals(s.getAsString())).findFirst().orElseThrow()).toList();
+                EnchantmentDefinition def = new EnchantmentDefinition(items(o.get("supported_items")), Optional.ofNullable(o.get("primary_items")).map(p -> items(p)), o.get("weight").getAsInt(), o.get("max_level").getAsInt(),
+                        cost(o.getAsJsonObject("min_cost")), cost(o.getAsJsonObject("max_cost")), o.get("anvil_cost").getAsInt(), slots);
+                HolderSet<Enchantment> exclusive = o.has("exclusive_set") ? new HolderSet.Named<>(null, TagKey.create(Registries.ENCHANTMENT, ResourceLocation.parse(o.get("exclusive_set").getAsString().substring(1)))) : HolderSet.empty();
+                return DataResult.success(Pair.of(new Enchantment(description, def, exclusive, DataComponentMap.EMPTY), ops.empty()));
+            } catch (RuntimeException e) {
+                return DataResult.error(() -> "Not an enchantment: " + e);
+            }
+        }
+        private static Cost cost(JsonObject c) { return new Cost(c.get("base").getAsInt(), c.get("per_level_above_first").getAsInt()); }
+        private static HolderSet<Item> items(JsonElement e) {
+            if (e.isJsonPrimitive() && e.getAsString().startsWith("#")) return BuiltInRegistries.ITEM.getOrCreateTag(TagKey.create(Registries.ITEM, ResourceLocation.parse(e.getAsString().substring(1))));
+            return HolderSet.direct((e.isJsonArray() ? e.getAsJsonArray().asList() : List.of(e)).stream().map(i -> BuiltInRegistries.ITEM.getHolder(ResourceLocation.parse(i.getAsString())).orElseThrow()).toList());
+        }
         @Override public <T> DataResult<T> encode(Enchantment e, DynamicOps<T> ops, T prefix) {
             RecordBuilder<T> b = ops.mapBuilder();
             Component d = e.description();

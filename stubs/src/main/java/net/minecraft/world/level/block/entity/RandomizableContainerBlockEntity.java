@@ -9,7 +9,10 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.storage.loot.LootParams;
 import net.minecraft.world.level.storage.loot.LootTable;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 
 public abstract class RandomizableContainerBlockEntity extends BaseContainerBlockEntity {
     @Nullable protected ResourceKey<LootTable> lootTable;
@@ -29,5 +32,19 @@ public abstract class RandomizableContainerBlockEntity extends BaseContainerBloc
         if (lootTableSeed != 0L) tag.putLong("LootTableSeed", lootTableSeed);
         return true;
     }
-    public void unpackLootTable(@Nullable Player player) {}
+    @Nullable @Override public net.minecraft.world.inventory.AbstractContainerMenu createMenu(int id, net.minecraft.world.entity.player.Inventory inventory, Player player) {
+        if (!canOpen(player)) return null;
+        unpackLootTable(player);
+        return createMenu(id, inventory);
+    }
+    /** Fills the container from its loot table once, then forgets the table, as the game does when it is first opened. */
+    public void unpackLootTable(@Nullable Player player) {
+        if (lootTable == null || !(level instanceof net.minecraft.server.level.ServerLevel sl)) return;
+        LootTable table = sl.getServer().reloadableRegistries().getLootTable(lootTable);
+        lootTable = null;
+        LootParams.Builder params = new LootParams.Builder(sl).withParameter(LootContextParams.ORIGIN, net.minecraft.world.phys.Vec3.atCenterOf(worldPosition));
+        if (player != null) params.withParameter(LootContextParams.THIS_ENTITY, player);
+        table.fill(this, params.create(LootContextParamSets.CHEST), lootTableSeed);
+        setChanged();
+    }
 }

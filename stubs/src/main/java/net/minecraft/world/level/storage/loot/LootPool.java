@@ -33,6 +33,11 @@ public class LootPool {
         }
     }
     public static Builder lootPool() { return new Builder(); }
+    static LootPool fromJson(com.google.gson.JsonElement json) {
+        JsonObject o = json.getAsJsonObject();
+        return new LootPool(LootTable.list(o, "entries", LootPoolEntryContainer::fromJson), LootTable.list(o, "conditions", LootItemCondition::fromJsonOrThrow), LootTable.list(o, "functions", LootItemFunction::fromJson),
+                NumberProvider.fromJson(o.get("rolls")), o.has("bonus_rolls") ? NumberProvider.fromJson(o.get("bonus_rolls")) : ConstantValue.exactly(0.0F));
+    }
     public JsonObject toJson() {
         JsonObject o = new JsonObject();
         o.add("bonus_rolls", bonusRolls.toJson());

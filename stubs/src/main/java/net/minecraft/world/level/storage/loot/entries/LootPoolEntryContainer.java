@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.world.level.storage.loot.LootContext;
+import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.storage.loot.predicates.ConditionUserBuilder;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 
@@ -15,6 +16,15 @@ public abstract class LootPoolEntryContainer {
     protected abstract void writeJson(JsonObject json);
     protected final boolean canRun(LootContext context) { for (LootItemCondition c : conditions) if (!c.test(context)) return false; return true; }
     public abstract boolean expand(LootContext context, java.util.function.Consumer<LootPoolEntry> output);
+    public static LootPoolEntryContainer fromJson(com.google.gson.JsonElement json) {
+        JsonObject o = json.getAsJsonObject();
+        List<LootItemCondition> conditions = LootTable.list(o, "conditions", LootItemCondition::fromJsonOrThrow);
+        return switch (o.get("type").getAsString()) {
+            case "minecraft:item" -> LootItem.fromJson(o, conditions);
+            case "minecraft:alternatives" -> new AlternativesEntry(LootTable.list(o, "children", LootPoolEntryContainer::fromJson), conditions);
+            default -> throw new IllegalArgumentException("Unsupported loot entry: " + json);
+        };
+    }
     public JsonObject toJson() {
         JsonObject o = new JsonObject(); writeJson(o);
         if (!conditions.isEmpty()) { JsonArray a = new JsonArray(); conditions.forEach(c -> a.add(c.toJson())); o.add("conditions", a); }

@@ -9,7 +9,7 @@ import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 
 public class ApplyExplosionDecay extends LootItemConditionalFunction {
-    private ApplyExplosionDecay(List<LootItemCondition> predicates) { super(predicates); }
+    ApplyExplosionDecay(List<LootItemCondition> predicates) { super(predicates); }
     public static LootItemConditionalFunction.Builder<?> explosionDecay() { return simpleBuilder(ApplyExplosionDecay::new); }
     @Override protected ItemStack run(ItemStack stack, LootContext context) {
         Float r = context.getParamOrNull(LootContextParams.EXPLOSION_RADIUS);

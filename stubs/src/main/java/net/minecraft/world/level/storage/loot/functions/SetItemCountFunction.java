@@ -10,7 +10,7 @@ import net.minecraft.world.level.storage.loot.providers.number.NumberProvider;
 
 public class SetItemCountFunction extends LootItemConditionalFunction {
     private final NumberProvider value; private final boolean add;
-    private SetItemCountFunction(List<LootItemCondition> predicates, NumberProvider value, boolean add) { super(predicates); this.value = value; this.add = add; }
+    SetItemCountFunction(List<LootItemCondition> predicates, NumberProvider value, boolean add) { super(predicates); this.value = value; this.add = add; }
     public static LootItemConditionalFunction.Builder<?> setCount(NumberProvider countValue) { return simpleBuilder(c -> new SetItemCountFunction(c, countValue, false)); }
     public static LootItemConditionalFunction.Builder<?> setCount(NumberProvider countValue, boolean add) { return simpleBuilder(c -> new SetItemCountFunction(c, countValue, add)); }
     @Override protected ItemStack run(ItemStack stack, LootContext context) { int n = value.getInt(context); stack.setCount(Math.max(0, add ? stack.getCount() + n : n)); return stack; }

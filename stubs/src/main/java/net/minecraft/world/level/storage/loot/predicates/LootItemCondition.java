@@ -9,8 +9,14 @@ import com.mojang.serialization.DataResult;
 import com.mojang.serialization.DynamicOps;
 import com.mojang.serialization.JsonOps;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Optional;
 import java.util.function.Predicate;
+import net.minecraft.advancements.critereon.ItemPredicate;
+import net.minecraft.advancements.critereon.StatePropertiesPredicate;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.loot.providers.number.ConstantValue;
@@ -22,6 +28,7 @@ public interface LootItemCondition extends Predicate<LootContext> {
         @SuppressWarnings("unchecked") @Override public <T> DataResult<T> encode(LootItemCondition input, DynamicOps<T> ops, T prefix) { return ops.mergeToPrimitive(prefix, ops instanceof JsonOps ? (T) input.toJson() : JsonOps.INSTANCE.convertTo(ops, input.toJson())); }
     };
     JsonObject toJson();
+    static LootItemCondition fromJsonOrThrow(JsonElement json) { return fromJson(json).getOrThrow(); }
 
     private static DataResult<LootItemCondition> fromJson(JsonElement json) {
         if (!json.isJsonObject() || !json.getAsJsonObject().has("condition")) return DataResult.error(() -> "Not a loot condition: " + json);
@@ -29,6 +36,14 @@ public interface LootItemCondition extends Predicate<LootContext> {
         switch (type) {
             case "minecraft:random_chance": if (o.get("chance").isJsonPrimitive()) return DataResult.success(new LootItemRandomChanceCondition(ConstantValue.exactly(o.get("chance").getAsFloat()))); break;
             case "neoforge:loot_table_id": return DataResult.success(LootTableIdCondition.builder(ResourceLocation.parse(o.get("loot_table_id").getAsString())).build());
+            case "minecraft:survives_explosion": return DataResult.success(ExplosionCondition.survivesExplosion().build());
+            case "minecraft:match_tool": return DataResult.success(new MatchTool(Optional.ofNullable(o.getAsJsonObject("predicate")).map(ItemPredicate::fromJson)));
+            case "minecraft:block_state_property": {
+                Map<String, String> properties = new HashMap<>();
+                if (o.has("properties")) o.getAsJsonObject("properties").entrySet().forEach(e -> properties.put(e.getKey(), e.getValue().getAsString()));
+                return DataResult.success(new LootItemBlockStatePropertyCondition(BuiltInRegistries.BLOCK.getOptional(ResourceLocation.parse(o.get("block").getAsString())).orElseThrow(),
+                        o.has("properties") ? Optional.of(new StatePropertiesPredicate(Map.copyOf(properties))) : Optional.empty()));
+            }
             case "minecraft:inverted": return fromJson(o.get("term")).map(InvertedLootItemCondition::new);
             case "minecraft:any_of": {
                 List<LootItemCondition> terms = new ArrayList<>();

@@ -8,4 +8,14 @@ public interface NumberProvider {
     float getFloat(LootContext context);
     default int getInt(LootContext context) { return Math.round(getFloat(context)); }
     JsonElement toJson();
+    /** Reads what toJson writes: a number, or a constant or uniform provider object. */
+    static NumberProvider fromJson(JsonElement json) {
+        if (json.isJsonPrimitive()) return ConstantValue.exactly(json.getAsFloat());
+        com.google.gson.JsonObject o = json.getAsJsonObject();
+        return switch (o.get("type").getAsString()) {
+            case "minecraft:constant" -> ConstantValue.exactly(o.get("value").getAsFloat());
+            case "minecraft:uniform" -> new UniformGenerator(fromJson(o.get("min")), fromJson(o.get("max")));
+            default -> throw new IllegalArgumentException("Unsupported number provider: " + json);
+        };
+    }
 }
