@@ -26,7 +26,6 @@ import net.soldanor.csfoundation.TestHost;
 import net.soldanor.csfoundation.api.interfaces.IEnergyItem;
 import net.soldanor.csfoundation.blocks.Play;
 import net.soldanor.csfoundation.items.specialitems.BlowTorchItem;
-import net.soldanor.csfoundation.items.specialitems.WristBladeItem;
 import net.soldanor.csfoundation.registry.*;
 import net.soldanor.csfoundation.utility.CSFoundationUtil;
 import org.junit.jupiter.api.Test;
@@ -92,17 +91,19 @@ class ItemUseTest {
     @Test
     void theWristBladeBleedsWhatItHitsAndOnceWornOutWeakensItsHolderInsteadOfBreaking() {
         Play p = new Play();
-        ItemStack blade = new ItemStack(new WristBladeItem(Tiers.IRON, new Item.Properties()));
+        ItemStack blade = new ItemStack(TestMod.WRIST_BLADE.get());
         p.player.setItemInHand(InteractionHand.MAIN_HAND, blade);
         LivingEntity first = target(p);
         p.player.attack(first);
         assertEquals(160, first.getEffect(LibEffects.BLEEDING).getDuration());
-        assertEquals(3, blade.getDamageValue(), "one point from the blade and two from the digger's own hit handling");
-        blade.setDamageValue(blade.getMaxDamage() - 1);
+        assertEquals(1, blade.getDamageValue(), "a hit wears the blade one point");
+        blade.setDamageValue(749);
+        for (int hit = 0; hit < 3; hit++) p.player.attack(target(p));
+        assertEquals(750, blade.getDamageValue(), "the steel blade stops one below its 751");
+        assertFalse(blade.isEmpty());
         LivingEntity second = target(p);
         p.player.attack(second);
         assertFalse(second.hasEffect(LibEffects.BLEEDING));
-        assertEquals(blade.getMaxDamage() - 1, blade.getDamageValue());
         p.tick(1);
         assertTrue(p.player.hasEffect(MobEffects.DIG_SLOWDOWN) && p.player.hasEffect(MobEffects.WEAKNESS));
     }

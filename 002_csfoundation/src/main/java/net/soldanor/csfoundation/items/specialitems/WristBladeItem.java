@@ -33,12 +33,15 @@ public class WristBladeItem extends DiggerItem {
             // 160 ticks is eight seconds of bleeding at amplifier 0.
             pTarget.addEffect(new MobEffectInstance(LibEffects.BLEEDING, 160, 0, false, false), pAttacker);
             damageItem(pStack, 1, pAttacker);
-            // Extra damage from the parent hit handling can still reach the stack after damageItem
-            // caps it.
             return super.hurtEnemy(pStack, pTarget, pAttacker);
         } else {
             return false;
         }
+    }
+
+    @Override
+    public void postHurtEnemy(ItemStack pStack, LivingEntity pTarget, LivingEntity pAttacker) {
+        // hurtEnemy has already worn the blade; the digger's own two points would break it.
     }
 
     @Override
