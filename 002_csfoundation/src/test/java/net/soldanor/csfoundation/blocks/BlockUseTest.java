@@ -62,17 +62,23 @@ class BlockUseTest {
         Play p = new Play();
         CreativeModeTab tab = LibCreativeTab.FOUNDATION_BUILDING_TAB.get();
         tab.buildContents(new CreativeModeTab.ItemDisplayParameters(FeatureFlags.DEFAULT_FLAGS, true, p.server.registryAccess()));
-        ItemStack inverted = tab.getDisplayItems().stream()
-                .filter(s -> s.is(LibBlocks.MODERN_STEEL_LAMP.get().asItem()) && s.has(DataComponents.BLOCK_STATE)).findFirst().orElseThrow();
-        BlockPos lever = new BlockPos(2, 64, 2), lamp = lever.east();
+        ItemStack inverted = inverted(tab, LibBlocks.MODERN_STEEL_LAMP.get()), horizontal = inverted(tab, LibBlocks.FLUORESCENT_STEEL_LAMP.get());
+        BlockPos lever = new BlockPos(2, 64, 2), lamp = lever.east(), beside = lever.west(), besideH = lever.north();
         p.use(new ItemStack(LibBlocks.LEAD_LEVER.get()), lever.below(), Direction.UP);
-        p.use(inverted, lamp.below(), Direction.UP);
+        p.use(inverted.copy(), lamp.below(), Direction.UP);
         assertTrue(lit(p, lamp));
         p.use(lever);
         p.tick(4);
         assertFalse(lit(p, lamp));
+        p.use(inverted.copy(), beside.below(), Direction.UP);
+        p.use(horizontal, besideH.below(), Direction.UP);
+        assertFalse(lit(p, beside) || lit(p, besideH), "placed beside the powered lever");
         p.use(lever);
-        assertTrue(lit(p, lamp));
+        assertTrue(lit(p, lamp) && lit(p, beside) && lit(p, besideH));
+    }
+
+    private static ItemStack inverted(CreativeModeTab tab, Block lamp) {
+        return tab.getDisplayItems().stream().filter(s -> s.is(lamp.asItem()) && s.has(DataComponents.BLOCK_STATE)).findFirst().orElseThrow();
     }
 
     @Test

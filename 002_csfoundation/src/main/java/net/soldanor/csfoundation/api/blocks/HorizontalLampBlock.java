@@ -8,6 +8,8 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -51,6 +53,12 @@ public class HorizontalLampBlock extends HorizontalBlock {
         // XOR with INVERTED lets an inverted lamp light while unpowered, for example powered=false
         // and inverted=true gives lit=true.
         return blockstate.setValue(LIT, blockstate.getValue(POWERED) ^ blockstate.getValue(INVERTED));
+    }
+
+    public void setPlacedBy(Level pLevel, BlockPos pPos, BlockState pState, @Nullable LivingEntity pPlacer, ItemStack pStack) {
+        // The item's block state (the creative tab's inverted lamps) is applied after
+        // getStateForPlacement, so placement ends by settling LIT from the placed state.
+        pLevel.setBlock(pPos, pState.setValue(LIT, pState.getValue(POWERED) ^ pState.getValue(INVERTED)), 2);
     }
 
     public void neighborChanged(BlockState pState, Level pLevel, BlockPos pPos, Block pBlock, BlockPos pFromPos, boolean pIsMoving) {

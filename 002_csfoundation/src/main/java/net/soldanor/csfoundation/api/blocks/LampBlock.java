@@ -7,6 +7,8 @@ import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -44,6 +46,12 @@ public class LampBlock extends Block {
         // For example, a lamp placed next to power with inverted=false starts lit, while an
         // inverted one placed the same way starts dark.
         return blockstate.setValue(LIT, blockstate.getValue(POWERED) ^ blockstate.getValue(INVERTED));
+    }
+
+    public void setPlacedBy(Level pLevel, BlockPos pPos, BlockState pState, @Nullable LivingEntity pPlacer, ItemStack pStack) {
+        // The item's block state (the creative tab's inverted lamps) is applied after
+        // getStateForPlacement, so placement ends by settling LIT from the placed state.
+        pLevel.setBlock(pPos, pState.setValue(LIT, pState.getValue(POWERED) ^ pState.getValue(INVERTED)), 2);
     }
 
     public void neighborChanged(BlockState pState, Level pLevel, BlockPos pPos, Block pBlock, BlockPos pFromPos, boolean pIsMoving) {
