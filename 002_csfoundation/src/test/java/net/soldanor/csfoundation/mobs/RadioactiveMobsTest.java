@@ -26,6 +26,7 @@ import net.minecraft.world.entity.SpawnPlacementTypes;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.RangedAttackMob;
+import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.projectile.Arrow;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -36,6 +37,7 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.soldanor.csfoundation.TestHost;
 import net.soldanor.csfoundation.api.entities.ChairEntity;
+import net.soldanor.csfoundation.entities.RadioactiveDrowned;
 import net.soldanor.csfoundation.entities.RadioactiveZombie;
 import net.soldanor.csfoundation.registry.LibEffects;
 import net.soldanor.csfoundation.registry.LibEntities;
@@ -128,6 +130,26 @@ class RadioactiveMobsTest {
         for (int t = 0; t < 40; t++) server.tick();
         for (var type : types) assertEquals(1, level.getEntitiesOfClass(Mob.class, new AABB(-100, -64, -100, 100, 320, 100), e -> e.getType() == type.get() && e.isAlive()).size());
         assertTrue(LibEntities.RADIOACTIVE_PIGLIN.get().create(level).fireImmune());
+    }
+
+    @Test
+    void aRadioactiveZombieHeldUnderWaterBecomesARadioactiveDrowned() {
+        var server = TestHost.server();
+        ServerLevel level = server.overworld();
+        BlockPos pos = new BlockPos(60, 64, 60);
+        level.setBlockAndUpdate(pos.below(), Blocks.STONE.defaultBlockState());
+        level.setBlockAndUpdate(pos, Blocks.WATER.defaultBlockState());
+        level.setBlockAndUpdate(pos.above(), Blocks.WATER.defaultBlockState());
+        Zombie zombie = LibEntities.RADIOACTIVE_ZOMBIE.get().create(level);
+        zombie.moveTo(Vec3.atBottomCenterOf(pos));
+        level.addFreshEntity(zombie);
+        for (int t = 0; t < 600; t++) server.tick();
+        assertTrue(zombie.isUnderWaterConverting());
+        for (int t = 0; t < 300; t++) server.tick();
+        assertFalse(zombie.isRemoved());
+        server.tick();
+        assertTrue(zombie.isRemoved());
+        assertEquals(1, level.getEntitiesOfClass(RadioactiveDrowned.class, new AABB(pos)).size());
     }
 
     @Test

@@ -12,6 +12,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.tags.FluidTags;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.Nameable;
 import net.minecraft.world.damagesource.DamageSource;
@@ -21,6 +22,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.attachment.AttachmentHolder;
@@ -180,9 +182,15 @@ public abstract class Entity extends AttachmentHolder implements Nameable {
     public void igniteForTicks(int ticks) { if (remainingFireTicks < ticks) setRemainingFireTicks(ticks); }
     public final void igniteForSeconds(float seconds) { igniteForTicks((int) Math.floor(seconds * 20.0F)); }
     public void clearFire() { setRemainingFireTicks(0); }
-    public boolean isInWater() { return false; }
+    public boolean isInWater() { return isInWaterAt(getY()); }
     public boolean isInWaterOrRain() { return isInWater(); }
-    public boolean isUnderWater() { return false; }
+    public boolean isUnderWater() { return isInWater() && isInWaterAt(getEyeY()); }
+    /** Whether the level's water at height y of the entity's column rises above y (a full block under more water). */
+    private boolean isInWaterAt(double y) {
+        BlockPos pos = BlockPos.containing(getX(), y, getZ());
+        FluidState fluid = level.getFluidState(pos);
+        return fluid.is(FluidTags.WATER) && y < pos.getY() + (level.getFluidState(pos.above()).is(FluidTags.WATER) ? 1.0F : fluid.getOwnHeight());
+    }
     public boolean isShiftKeyDown() { return shiftKeyDown; }
     public void setShiftKeyDown(boolean v) { shiftKeyDown = v; }
     public boolean isCrouching() { return shiftKeyDown; }

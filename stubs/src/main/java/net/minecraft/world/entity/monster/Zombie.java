@@ -22,7 +22,8 @@ import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class Zombie extends Monster {
-    private int inWaterTime, conversionTime = -1;
+    private int inWaterTime, conversionTime;
+    private boolean converting;
 
     public Zombie(EntityType<? extends Zombie> entityType, Level level) { super(entityType, level); }
     public Zombie(Level level) { this(EntityType.ZOMBIE, level); }
@@ -32,7 +33,8 @@ public class Zombie extends Monster {
             .add(Attributes.ARMOR, 2.0).add(Attributes.SPAWN_REINFORCEMENTS_CHANCE);
     }
     protected boolean supportsBreakDoorGoal() { return true; }
-    public boolean isUnderWaterConverting() { return conversionTime > 0; }
+    public boolean isUnderWaterConverting() { return converting; }
+    private void startUnderWaterConversion(int time) { conversionTime = time; converting = true; }
     protected boolean convertsInWater() { return true; }
     protected boolean isSunSensitive() { return true; }
     protected void doUnderWaterConversion() { convertToZombieType(EntityType.DROWNED); }
@@ -50,7 +52,7 @@ public class Zombie extends Monster {
         if (!level().isClientSide && isAlive()) {
             if (isUnderWaterConverting()) { if (--conversionTime < 0) doUnderWaterConversion(); }
             else if (convertsInWater()) {
-                if (isUnderWater()) { if (++inWaterTime >= 600) conversionTime = 300; } else inWaterTime = -1;
+                if (isUnderWater()) { if (++inWaterTime >= 600) startUnderWaterConversion(300); } else inWaterTime = -1;
             }
         }
         super.tick();
@@ -75,5 +77,5 @@ public class Zombie extends Monster {
     protected SoundEvent getStepSound() { return SoundEvents.ZOMBIE_STEP; }
     protected void playStepSound(BlockPos pos, BlockState state) { playSound(getStepSound(), 0.15F, 1.0F); }
     @Override protected void addAdditionalSaveData(CompoundTag tag) { super.addAdditionalSaveData(tag); tag.putInt("InWaterTime", isInWater() ? inWaterTime : -1); tag.putInt("DrownedConversionTime", isUnderWaterConverting() ? conversionTime : -1); }
-    @Override protected void readAdditionalSaveData(CompoundTag tag) { super.readAdditionalSaveData(tag); inWaterTime = tag.getInt("InWaterTime"); if (tag.contains("DrownedConversionTime") && tag.getInt("DrownedConversionTime") > -1) conversionTime = tag.getInt("DrownedConversionTime"); }
+    @Override protected void readAdditionalSaveData(CompoundTag tag) { super.readAdditionalSaveData(tag); inWaterTime = tag.getInt("InWaterTime"); if (tag.contains("DrownedConversionTime") && tag.getInt("DrownedConversionTime") > -1) startUnderWaterConversion(tag.getInt("DrownedConversionTime")); }
 }
