@@ -230,7 +230,8 @@ class RelayTest {
         }
         for (Block block : List.of(LibBlocks.NETWORK_RELAY_INPUT.get(), LibBlocks.NETWORK_RELAY_OUTPUT.get())) {
             List<Component> lines = new ArrayList<>();
-            block.appendHoverText(new ItemStack(block), Item.TooltipContext.EMPTY, lines, TooltipFlag.NORMAL);
+            ItemStack stack = new ItemStack(block);
+            stack.getItem().appendHoverText(stack, Item.TooltipContext.EMPTY, lines, TooltipFlag.NORMAL);
             assertEquals(2, lines.size());
             for (Component line : lines) assertTrue(lang.has(((MutableComponent) line).getKey()), line.getString());
         }

@@ -1,10 +1,12 @@
 // Stand-in for Minecraft 1.21.1: only the members this project calls.
 package net.minecraft.world.item;
 
+import java.util.List;
 import java.util.Map;
 import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.component.DataComponents;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.component.BlockItemStateProperties;
@@ -43,6 +45,7 @@ public class BlockItem extends Item {
     }
     protected boolean canPlace(BlockPlaceContext context, BlockState state) { return state.canSurvive(context.getLevel(), context.getClickedPos()); }
     @Override public String getDescriptionId() { return getBlock().getDescriptionId(); }
+    @Override public void appendHoverText(ItemStack stack, Item.TooltipContext context, List<Component> tooltip, TooltipFlag flag) { super.appendHoverText(stack, context, tooltip, flag); getBlock().appendHoverText(stack, context, tooltip, flag); }
     public Block getBlock() { return block; }
     public void registerBlocks(Map<Block, Item> blockToItemMap, Item item) { blockToItemMap.put(getBlock(), item); }
     public void removeFromBlockToItemMap(Map<Block, Item> blockToItemMap, Item item) { blockToItemMap.remove(getBlock()); }
