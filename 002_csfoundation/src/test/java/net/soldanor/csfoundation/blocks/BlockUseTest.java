@@ -104,7 +104,7 @@ class BlockUseTest {
         p.use(b);
         assertEquals(Direction.WEST, p.level.getBlockState(b).getValue(HatBlock.FACING));
         assertEquals(EquipmentSlot.HEAD, p.player.getEquipmentSlotForItem(new ItemStack(new BlockItem(hat, new Item.Properties()))));
-        assertEquals(List.of("tooltip.csfoundation.hat", "tooltip.csroleplay.interaction_hand"), tooltip(hat));
+        assertEquals(List.of("tooltip.csfoundation.hat", "tooltip.csfoundation.interaction_hand"), tooltip(hat));
         BlockState panel = new WallDecoBlock(props).defaultBlockState().setValue(WallDecoBlock.FACING, Direction.EAST);
         assertEquals(2.0 / 16, panel.getShape(p.level, a).bounds().maxX, 1e-9);
     }

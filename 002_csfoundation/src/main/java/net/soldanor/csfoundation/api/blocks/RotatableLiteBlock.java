@@ -91,9 +91,7 @@ public class RotatableLiteBlock extends HorizontalDecorBlock{
     @Override
     public void appendHoverText(ItemStack pStack, Item.TooltipContext pContext, List<Component> pTooltipComponents, TooltipFlag pFlag) {
 
-        // This translation key is in the csroleplay namespace, not csfoundation, so the entry has
-        // to exist in that language file.
-        pTooltipComponents.add(Component.translatable("tooltip.csroleplay.interaction_hand").withStyle(ChatFormatting.GOLD));
+        pTooltipComponents.add(Component.translatable("tooltip.csfoundation.interaction_hand").withStyle(ChatFormatting.GOLD));
 
         super.appendHoverText(pStack, pContext, pTooltipComponents, pFlag);
     }

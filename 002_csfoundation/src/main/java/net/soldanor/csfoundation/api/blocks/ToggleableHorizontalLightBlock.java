@@ -65,7 +65,7 @@ public abstract class ToggleableHorizontalLightBlock extends HorizontalDecorBloc
 
     @Override
     public void appendHoverText(ItemStack pStack, Item.TooltipContext pContext, List<Component> pTooltipComponents, TooltipFlag pFlag) {
-        pTooltipComponents.add(Component.translatable("tooltip.csroleplay.interaction_hand").withStyle(ChatFormatting.GOLD));
+        pTooltipComponents.add(Component.translatable("tooltip.csfoundation.interaction_hand").withStyle(ChatFormatting.GOLD));
         super.appendHoverText(pStack, pContext, pTooltipComponents, pFlag);
     }
 
