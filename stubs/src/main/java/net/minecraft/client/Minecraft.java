@@ -24,6 +24,7 @@ import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.client.renderer.block.BlockRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.client.resources.language.LanguageManager;
 import net.minecraft.client.sounds.SoundManager;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.packs.PackLocationInfo;
@@ -56,6 +57,7 @@ public class Minecraft {
     private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher(entityModels);
 
     private Minecraft() {
+        resourceManager.registerReloadListener(new LanguageManager());
         resourceManager.registerReloadListener(entityModels);
         resourceManager.registerReloadListener(entityRenderDispatcher);
         resourceManager.registerReloadListener((ResourceManagerReloadListener) particleEngine::reload);

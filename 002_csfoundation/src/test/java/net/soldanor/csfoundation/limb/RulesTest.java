@@ -93,6 +93,7 @@ class RulesTest {
         for (int i = 0; i < 10 && player.isAlive(); i++) server.tick();
         assertFalse(player.isAlive());
         assertTrue(player.getLastDamageSource().is(LibDamageTypes.BLEEDING));
+        assertEquals("Player bled to death", player.getLastDamageSource().getLocalizedDeathMessage(player).getString());
     }
 
     @Test

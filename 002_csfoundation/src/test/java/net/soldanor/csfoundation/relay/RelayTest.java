@@ -222,7 +222,7 @@ class RelayTest {
     }
 
     @Test
-    void bothRelayTooltipsAndMessagesUseKeysOfTheLangFile() throws Exception {
+    void bothRelayItemTooltipsReadInEnglishFromTheLangFileAndTheMessagesHaveEntries() throws Exception {
         TestHost.load();
         JsonObject lang;
         try (var in = RelayTest.class.getResourceAsStream("/assets/csfoundation/lang/en_us.json")) {
@@ -233,7 +233,11 @@ class RelayTest {
             ItemStack stack = new ItemStack(block);
             stack.getItem().appendHoverText(stack, Item.TooltipContext.EMPTY, lines, TooltipFlag.NORMAL);
             assertEquals(2, lines.size());
-            for (Component line : lines) assertTrue(lang.has(((MutableComponent) line).getKey()), line.getString());
+            for (Component line : lines) {
+                String key = ((MutableComponent) line).getKey();
+                assertTrue(lang.has(key), key);
+                assertEquals(lang.get(key).getAsString(), line.getString());
+            }
         }
         for (String key : List.of("mimic_applied", "mimic_cleared", "lockdown_input", "lockdown_output")) {
             assertTrue(lang.has("message.csfoundation.network_relay." + key), key);

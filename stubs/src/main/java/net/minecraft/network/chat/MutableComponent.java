@@ -3,12 +3,13 @@ package net.minecraft.network.chat;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.IllegalFormatException;
 import java.util.List;
 import java.util.Objects;
 import java.util.function.UnaryOperator;
-import java.util.stream.Collectors;
 import javax.annotation.Nullable;
 import net.minecraft.ChatFormatting;
+import net.minecraft.locale.Language;
 
 public class MutableComponent implements Component {
     @Nullable private final String text; @Nullable private final String key; private final Object[] args;
@@ -17,8 +18,12 @@ public class MutableComponent implements Component {
     MutableComponent(@Nullable String text, @Nullable String key, Object[] args) { this.text = text; this.key = key; this.args = args; }
     public String getContentsString() {
         if (text != null) return text;
-        if (args.length == 0) return key;
-        return key + Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : String.valueOf(a)).collect(Collectors.joining(", ", "[", "]"));
+        Object[] shown = Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : String.valueOf(a)).toArray();
+        String format = Language.getInstance().getOrDefault(key, null);
+        if (format != null) {
+            try { return String.format(format, shown); } catch (IllegalFormatException e) { return format; }
+        }
+        return args.length == 0 ? key : key + Arrays.toString(shown);
     }
     @Nullable public String getKey() { return key; }
     public Object[] getArgs() { return args; }
