@@ -144,16 +144,17 @@ class EffectRuntimeTest {
         assertEquals(1, ClientEffectRuntime.size());
         mc.tick();
         mc.tick();
-        ServerEffectTracker.stop(second.id());
+        second.stop();
         assertEquals(0, ClientEffectRuntime.size());
         assertEquals(0, particles());
         assertFalse(second.isActive());
+        assertNull(ServerEffectTracker.get(second.id()));
         ServerEffectTracker.stop(first.id());
 
         EffectHandle looping = EffectTrigger.play(level, LOOPING, EffectAnchor.entity(player));
         for (int i = 0; i < 12; i++) mc.tick();
         assertEquals(1, ClientEffectRuntime.size());
-        ServerEffectTracker.requestEnd(looping.id());
+        looping.requestEnd();
         // The drain jumps to end_phase, which spawns nothing, and ends after its 3 ticks.
         mc.tick();
         mc.tick();

@@ -49,8 +49,19 @@ final class EffectHandleImpl implements EffectHandle {
 		return current == State.ACTIVE || current == State.DRAINING;
 	}
 
+	/** The tracker sets the drain's grace deadline and calls {@link #drain}. */
 	@Override
 	public void requestEnd() {
+		ServerEffectTracker.requestEnd(id);
+	}
+
+	/** The tracker drops the effect and calls {@link #halt}. */
+	@Override
+	public void stop() {
+		ServerEffectTracker.stop(id);
+	}
+
+	void drain() {
 		synchronized (lock) {
 			// Only an ACTIVE effect can start draining; a repeat call or a call after stop sends
 			// nothing.
@@ -60,8 +71,7 @@ final class EffectHandleImpl implements EffectHandle {
 		broadcast(new S2CStopEffectPacket(effectId, AnchorPayload.of(anchor), true));
 	}
 
-	@Override
-	public void stop() {
+	void halt() {
 		synchronized (lock) {
 			// stop is allowed from DRAINING, which turns a soft end into a hard cut with one more
 			// packet.

@@ -87,7 +87,7 @@ public final class ServerEffectTracker {
 	public static void requestEnd(UUID id) {
 		TrackedEffect tracked = ACTIVE.get(id);
 		if (tracked == null) return;
-		tracked.handle.requestEnd();
+		tracked.handle.drain();
 		// The server grace period is a fixed 100 ticks and does not depend on the phase durations
 		// the client uses for its own drain. A repeated call pushes the deadline out again.
 		tracked.drainDeadline = tracked.ticksTracked + DRAIN_GRACE_TICKS;
@@ -97,7 +97,7 @@ public final class ServerEffectTracker {
 		// Removal happens first, so a second stop for the same id does nothing.
 		TrackedEffect tracked = ACTIVE.remove(id);
 		if (tracked != null) {
-			tracked.handle.stop();
+			tracked.handle.halt();
 		}
 	}
 
@@ -111,7 +111,7 @@ public final class ServerEffectTracker {
 		while (it.hasNext()) {
 			TrackedEffect tracked = it.next().getValue();
 			if (playerUuid.equals(tracked.anchorUuid)) {
-				tracked.handle.stop();
+				tracked.handle.halt();
 				it.remove();
 			}
 		}
@@ -133,7 +133,7 @@ public final class ServerEffectTracker {
 			}
 
 			if (!tracked.anchor.isAlive(tracked.level)) {
-				tracked.handle.stop();
+				tracked.handle.halt();
 				it.remove();
 			}
 		}
