@@ -48,7 +48,6 @@ class EffectRuntimeTest {
 
     @AfterEach
     void leaveWorld() {
-        ClientEffectRuntime.clear();
         net.minecraft.client.main.Main.leave();
     }
 
@@ -168,6 +167,21 @@ class EffectRuntimeTest {
         server.tick();
         assertFalse(looping.isActive());
         assertNull(ServerEffectTracker.get(looping.id()));
+    }
+
+    @Test
+    void leavingTheWorldEndsItsEffectsOnTheClient() {
+        Main.Server server = TestHost.server();
+        ServerPlayer player = TestHost.player(server);
+        net.minecraft.client.main.Main.join(player);
+        EffectTrigger.play(server.overworld(), LOOPING, EffectAnchor.entity(player));
+        mc.tick();
+        assertEquals(1, ClientEffectRuntime.size());
+        net.minecraft.client.main.Main.leave();
+        net.minecraft.client.main.Main.join(player);
+        mc.tick();
+        assertEquals(0, ClientEffectRuntime.size());
+        assertEquals(0, particles());
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.mojang.blaze3d.vertex.VertexSorting;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.soldanor.csfoundation.core.effect.ClientEffectRuntime;
 import net.minecraft.client.Camera;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.MultiBufferSource;
@@ -126,6 +127,8 @@ public final class EffectRenderPipeline {
             return;
         }
         // Live particles reference the level that is going away: drop them all and reset the renderer.
+        // The effects that spawn them go too, so none from this level runs in the next.
+        ClientEffectRuntime.clear();
         HdrParticleRegistry.clear();
         invalidate();
     }
