@@ -43,6 +43,7 @@ public class Minecraft {
     @Nullable public LocalPlayer player;
     @Nullable public ClientLevel level;
     @Nullable public Screen screen;
+    public final Options options = new Options();
     public final GameRenderer gameRenderer = new GameRenderer();
     private final TextureManager textureManager = new TextureManager();
     public final ParticleEngine particleEngine = new ParticleEngine(null, textureManager);

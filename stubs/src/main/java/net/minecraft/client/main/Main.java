@@ -11,6 +11,7 @@ import net.minecraft.server.packs.resources.ReloadableResourceManager;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.ModLoader;
+import net.neoforged.neoforge.attachment.AttachmentType;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.client.event.RegisterClientReloadListenersEvent;
 import net.neoforged.neoforge.client.event.RegisterColorHandlersEvent;
@@ -18,6 +19,8 @@ import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
 import net.neoforged.neoforge.client.model.geometry.GeometryLoaderManager;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.level.LevelEvent;
+import net.neoforged.neoforge.network.registration.NetworkRegistry;
+import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
 public final class Main {
     private Main() {}
@@ -38,7 +41,7 @@ public final class Main {
         System.out.println("Stopping!");
     }
 
-    /** Loads the mods for the client dist, runs what the client registers at its start (geometry loaders, block colours, particle providers, reload listeners, entity renderers) and the first resource reload. */
+    /** Loads the mods for the client dist, runs what the client registers at its start (geometry loaders, block colours, particle providers, reload listeners, entity renderers) and the first resource reload (which builds the renderers and adds their layers). */
     public static List<ModContainer> start() throws Exception {
         List<ModContainer> mods = net.minecraft.server.Main.loadMods(Dist.CLIENT);
         Minecraft mc = Minecraft.getInstance();
@@ -51,7 +54,7 @@ public final class Main {
         return mods;
     }
 
-    /** The client's side of joining the integrated server: a client level with the server's registries and the local player of that profile in it. */
+    /** The client's side of joining the integrated server: a client level with the server's registries and the local player of that profile in it, with the player's synced attachments. */
     public static LocalPlayer join(ServerPlayer serverPlayer) {
         Minecraft mc = Minecraft.getInstance();
         ClientLevel level = new ClientLevel(serverPlayer.getServer().registryAccess());
@@ -61,6 +64,10 @@ public final class Main {
         mc.player = new LocalPlayer(level, serverPlayer.getGameProfile());
         mc.player.setId(serverPlayer.getId());
         level.addFreshEntity(mc.player);
+        // The player's synced attachments come with it, and later changes follow.
+        NetworkRegistry.clientEntity = id -> mc.level == null ? null : mc.level.getEntity(id);
+        for (AttachmentType<?> type : NeoForgeRegistries.ATTACHMENT_TYPES)
+            if (type.streamCodec() != null && serverPlayer.hasData(type)) NetworkRegistry.syncAttachment(serverPlayer, type);
         return mc.player;
     }
 

@@ -17,8 +17,10 @@ public abstract class RenderType extends RenderStateShard {
     public VertexFormat format() { return format; }
     public VertexFormat.Mode mode() { return mode; }
 
+    private static final java.util.Map<ResourceLocation, RenderType> ENTITY_TRANSLUCENT = new java.util.HashMap<>();
+    /** One render type per texture, as the game memoizes it. */
     public static RenderType entityTranslucent(ResourceLocation location) {
-        return create("entity_translucent", null, VertexFormat.Mode.QUADS, 1536, true, true, CompositeState.builder().setTextureState(new TextureStateShard(location, false, false)).createCompositeState(true));
+        return ENTITY_TRANSLUCENT.computeIfAbsent(location, texture -> create("entity_translucent", null, VertexFormat.Mode.QUADS, 1536, true, true, CompositeState.builder().setTextureState(new TextureStateShard(texture, false, false)).createCompositeState(true)));
     }
     public static RenderType create(String name, VertexFormat format, VertexFormat.Mode mode, int bufferSize, boolean affectsCrumbling, boolean sortOnUpload, CompositeState state) {
         return new CompositeRenderType(name, format, mode, bufferSize, affectsCrumbling, sortOnUpload, state);

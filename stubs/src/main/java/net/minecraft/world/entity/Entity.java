@@ -69,6 +69,10 @@ public abstract class Entity extends AttachmentHolder implements Nameable {
     public String getStringUUID() { return uuid.toString(); }
     public Level level() { return level; }
     public void setLevel(Level level) { this.level = level; }
+    /** On the server, NeoForge sends a synced attachment's new value to the client's copy of this entity. */
+    @Override protected void syncData(net.neoforged.neoforge.attachment.AttachmentType<?> type) {
+        if (!level.isClientSide) net.neoforged.neoforge.network.registration.NetworkRegistry.syncAttachment(this, type);
+    }
     public RandomSource getRandom() { return random; }
     public DamageSources damageSources() { return level.damageSources(); }
 

@@ -22,7 +22,14 @@ public abstract class AttachmentHolder implements IAttachmentHolder {
         return (T) v;
     }
     @SuppressWarnings("unchecked")
-    @Override public final <T> T setData(AttachmentType<T> type, T data) { Objects.requireNonNull(data); return (T) map().put(type, data); }
+    @Override public final <T> T setData(AttachmentType<T> type, T data) {
+        Objects.requireNonNull(data);
+        T old = (T) map().put(type, data);
+        if (type.streamCodec != null) syncData(type);
+        return old;
+    }
+    /** Sends the new value of an attachment registered with sync() to the clients that see this holder; of the stand-in's holders only entities have any. */
+    protected void syncData(AttachmentType<?> type) {}
     public static final String ATTACHMENTS_NBT_KEY = "neoforge:attachments";
     /** The serializable attachments under their type ids; null when there is none to save. */
     @SuppressWarnings("unchecked") @Nullable

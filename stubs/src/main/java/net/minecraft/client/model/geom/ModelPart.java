@@ -6,8 +6,10 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import net.soldanor.csfoundation.mixin.ModelPartAccessor;
 
-public final class ModelPart {
+/** Carries the accessor the mod's ModelPartAccessor mixin adds at run time. */
+public final class ModelPart implements ModelPartAccessor {
     public float x, y, z, xRot, yRot, zRot;
     public float xScale = 1.0F, yScale = 1.0F, zScale = 1.0F;
     public boolean visible = true, skipDraw;
@@ -20,6 +22,7 @@ public final class ModelPart {
         if (part == null) throw new NoSuchElementException("Can't find part " + name);
         return part;
     }
+    @Override public List<Cube> csfoundation$getCubes() { return cubes; }
     public void translateAndRotate(PoseStack poseStack) {
         poseStack.translate(x / 16.0F, y / 16.0F, z / 16.0F);
         if (xRot != 0.0F || yRot != 0.0F || zRot != 0.0F) poseStack.mulPose(new org.joml.Quaternionf().rotationZYX(zRot, yRot, xRot));
