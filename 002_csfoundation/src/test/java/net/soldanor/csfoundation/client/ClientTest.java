@@ -8,13 +8,22 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.gson.JsonParser;
+import com.mojang.blaze3d.vertex.ByteBufferBuilder;
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
 import com.mojang.serialization.JsonOps;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Optional;
+import java.util.function.Consumer;
 import net.minecraft.client.DeltaTracker;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.effect.MobEffects;
@@ -22,7 +31,11 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.neoforged.bus.api.EventPriority;
+import net.neoforged.neoforge.client.event.RenderArmEvent;
+import net.neoforged.neoforge.client.event.RenderPlayerEvent;
 import net.neoforged.neoforge.client.model.geometry.GeometryLoaderManager;
+import net.neoforged.neoforge.common.NeoForge;
 import net.soldanor.csfoundation.TestHost;
 import net.soldanor.csfoundation.api.interfaces.GogglesMode;
 import net.soldanor.csfoundation.api.interfaces.IEnergyItem;
@@ -32,6 +45,7 @@ import net.soldanor.csfoundation.api.shader.PostEffectManager;
 import net.soldanor.csfoundation.api.shader.RenderSafety;
 import net.soldanor.csfoundation.client.blocks.NetworkCopycatGeometry;
 import net.soldanor.csfoundation.client.model.SeveredLimbFirstPersonModels;
+import net.soldanor.csfoundation.client.model.SeveredLimbLayer;
 import net.soldanor.csfoundation.client.shaders.NVGHandler;
 import net.soldanor.csfoundation.core.effect.render.EffectShaderLibrary;
 import net.soldanor.csfoundation.core.effect.render.HdrParticleOptions;
@@ -109,6 +123,41 @@ class ClientTest {
         } finally {
             NVGHandler.GogggleModeResolver.INSTANCE = null;
             mc.tick();
+        }
+    }
+
+    @Test
+    void aSeveredRightArmIsHiddenWhileThePlayerRendersAndItsStumpIsDrawnInItsPlaceInThirdAndFirstPerson() {
+        net.minecraft.server.Main.Server server = TestHost.server();
+        LocalPlayer player = Main.join(TestHost.player(server));
+        Minecraft mc = Minecraft.getInstance();
+        server.runCommand("csfoundation limb Player right_arm set severed", line -> {});
+        // The player's tick on the server sends the changed body to the client.
+        server.tick();
+        List<RenderType> drawn = new ArrayList<>();
+        MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource(new ByteBufferBuilder(256)) {
+            @Override public VertexConsumer getBuffer(RenderType type) { drawn.add(type); return super.getBuffer(type); }
+        };
+        RenderType injuries = RenderType.entityTranslucent(SeveredLimbLayer.INJURIES_TEXTURE);
+        boolean[] armShownInRender = {true}, armDrawn = {true};
+        Consumer<RenderPlayerEvent.Pre> pre = event -> armShownInRender[0] = event.getRenderer().getModel().rightArm.visible;
+        Consumer<RenderArmEvent> arm = event -> armDrawn[0] = !event.isCanceled();
+        NeoForge.EVENT_BUS.addListener(EventPriority.LOWEST, pre);
+        NeoForge.EVENT_BUS.addListener(EventPriority.LOWEST, true, arm);
+        try {
+            // In third person the level render draws the player through its renderer.
+            mc.getEntityRenderDispatcher().render(player, 0, 64, 0, 0, 1.0F, new PoseStack(), buffers, 0xF000F0);
+            assertFalse(armShownInRender[0]);
+            assertTrue(((PlayerRenderer) mc.getEntityRenderDispatcher().getRenderer(player)).getModel().rightArm.visible);
+            assertEquals(1, Collections.frequency(drawn, injuries));
+            // In first person the game renderer draws the empty main hand's arm.
+            drawn.clear();
+            mc.gameRenderer.itemInHandRenderer.renderHandsWithItems(1.0F, new PoseStack(), buffers, player, 0xF000F0);
+            assertFalse(armDrawn[0]);
+            assertEquals(1, Collections.frequency(drawn, injuries));
+        } finally {
+            NeoForge.EVENT_BUS.unregister(pre);
+            NeoForge.EVENT_BUS.unregister(arm);
         }
     }
 

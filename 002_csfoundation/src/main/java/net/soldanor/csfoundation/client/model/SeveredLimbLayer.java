@@ -231,6 +231,13 @@ public class SeveredLimbLayer extends RenderLayer<AbstractClientPlayer, PlayerMo
     protected void renderLimb(PoseStack poseStack, MultiBufferSource buffer, int packedLight, ModelPart parentPart, ModelPart severedPart,
                                ResourceLocation skinTexture, ResourceLocation injuryTexture,
                                int overlay, int tint) {
+        renderStump(poseStack, buffer, packedLight, parentPart, severedPart, skinTexture, injuryTexture, overlay, tint);
+    }
+
+    /** Draws {@code severedPart} on the pose of {@code parentPart}: the skin, then the injury overlay. */
+    public static void renderStump(PoseStack poseStack, MultiBufferSource buffer, int packedLight, ModelPart parentPart, ModelPart severedPart,
+                                   ResourceLocation skinTexture, ResourceLocation injuryTexture,
+                                   int overlay, int tint) {
         poseStack.pushPose();
         // The parent part's pose is applied first, so the severed model follows the arm or leg's
         // swing and rotation.
