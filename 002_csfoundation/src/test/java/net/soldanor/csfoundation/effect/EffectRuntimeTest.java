@@ -48,7 +48,6 @@ class EffectRuntimeTest {
 
     @AfterEach
     void leaveWorld() {
-        ClientEffectRuntime.clear();
         net.minecraft.client.main.Main.leave();
     }
 
@@ -144,16 +143,17 @@ class EffectRuntimeTest {
         assertEquals(1, ClientEffectRuntime.size());
         mc.tick();
         mc.tick();
-        ServerEffectTracker.stop(second.id());
+        second.stop();
         assertEquals(0, ClientEffectRuntime.size());
         assertEquals(0, particles());
         assertFalse(second.isActive());
+        assertNull(ServerEffectTracker.get(second.id()));
         ServerEffectTracker.stop(first.id());
 
         EffectHandle looping = EffectTrigger.play(level, LOOPING, EffectAnchor.entity(player));
         for (int i = 0; i < 12; i++) mc.tick();
         assertEquals(1, ClientEffectRuntime.size());
-        ServerEffectTracker.requestEnd(looping.id());
+        looping.requestEnd();
         // The drain jumps to end_phase, which spawns nothing, and ends after its 3 ticks.
         mc.tick();
         mc.tick();
@@ -167,6 +167,21 @@ class EffectRuntimeTest {
         server.tick();
         assertFalse(looping.isActive());
         assertNull(ServerEffectTracker.get(looping.id()));
+    }
+
+    @Test
+    void leavingTheWorldEndsItsEffectsOnTheClient() {
+        Main.Server server = TestHost.server();
+        ServerPlayer player = TestHost.player(server);
+        net.minecraft.client.main.Main.join(player);
+        EffectTrigger.play(server.overworld(), LOOPING, EffectAnchor.entity(player));
+        mc.tick();
+        assertEquals(1, ClientEffectRuntime.size());
+        net.minecraft.client.main.Main.leave();
+        net.minecraft.client.main.Main.join(player);
+        mc.tick();
+        assertEquals(0, ClientEffectRuntime.size());
+        assertEquals(0, particles());
     }
 
     @Test
