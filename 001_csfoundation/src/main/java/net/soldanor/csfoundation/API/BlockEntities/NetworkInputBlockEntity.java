@@ -243,6 +243,7 @@ public abstract class NetworkInputBlockEntity extends BlockEntity implements INe
 		super.m_183515_(tag);
 		tag.m_128359_("Channel", this.channel);
 		tag.m_128379_("LockdownMode", this.lockdownMode);
+		tag.m_128405_("LastPushedSignal", this.lastPushedSignal);
 		if (this.mimicState != null) {
 			tag.m_128365_("MimicState", NbtUtils.m_129202_(this.mimicState));
 		}
@@ -255,6 +256,7 @@ public abstract class NetworkInputBlockEntity extends BlockEntity implements INe
 		// mode.
 		this.channel      = tag.m_128461_("Channel");
 		this.lockdownMode = tag.m_128471_("LockdownMode");
+		this.lastPushedSignal = tag.m_128451_("LastPushedSignal");
 		if (tag.m_128441_("MimicState")) {
 			// The tag is only cached here; onLoad resolves it once the level is available.
 			this.pendingMimicTag = tag.m_128469_("MimicState");
