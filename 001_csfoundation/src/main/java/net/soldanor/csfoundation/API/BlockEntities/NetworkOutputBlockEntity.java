@@ -124,12 +124,15 @@ public abstract class NetworkOutputBlockEntity extends BlockEntity implements IN
 			applyPowerToBlockState(sl, 0);
 		}
 		this.lockdownMode = newMode;
-		// This is reset because lock state only applies to normal outputs; onLoad and setChannel
-		// recompute it from the channel's votes.
+		// This is reset because lock state only applies to normal outputs; it is recomputed below
+		// from the channel's votes for normal outputs.
 		this.networkLocked = false; // reset on mode change
 		if (this.f_58857_ instanceof ServerLevel sl && !this.channel.isEmpty()) {
 			// Re-register under the new mode.
 			assertToNetwork(sl);
+			if (!this.lockdownMode) {
+				this.networkLocked = NetworkChannelData.get(sl).hasLockVotes(this.channel);
+			}
 			applyInitialPower(sl);
 		}
 		m_6596_();
