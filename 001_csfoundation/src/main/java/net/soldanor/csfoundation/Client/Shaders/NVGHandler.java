@@ -49,6 +49,9 @@ public class NVGHandler {
     /** NVG profile of the equipped goggles, read by the uniform pusher. */
     private static NVGProfile currentProfile = NVGProfile.GREEN;
 
+    /** True while the Night Vision effect applied by this handler may still be on the player. */
+    private static boolean nvApplied = false;
+
     @SubscribeEvent
     public static void onClientTick(TickEvent.ClientTickEvent event) {
         // Runs once per tick, at END, after the player's state has been updated.
@@ -127,6 +130,7 @@ public class NVGHandler {
 
         // ── Refresh Night Vision effect ───────────────────────────────────
         player.m_7292_(new MobEffectInstance(MobEffects.f_19611_, NV_DURATION, 0, false, false, false));
+        nvApplied = true;
     }
 
     private static void disable(Player player) {
@@ -139,12 +143,13 @@ public class NVGHandler {
         // Remove NV effect only if it was ours — check duration to avoid
         // clobbering NV from another source (potions, beacon, etc.).
         MobEffectInstance existing = player.m_21124_(MobEffects.f_19611_);
-        // Only an effect that is not ambient and has at most NV_DURATION ticks left is removed,
-        // since that is what this handler applies; a longer effect from a potion survives. A
+        // Only when this handler applied the effect, and only an effect that is not ambient and has
+        // at most NV_DURATION ticks left is removed; a longer effect from a potion survives. A
         // source that also applies short, non-ambient effects may still be removed.
-        if (existing != null && !existing.m_19571_() && existing.m_19557_() <= NV_DURATION) {
+        if (nvApplied && existing != null && !existing.m_19571_() && existing.m_19557_() <= NV_DURATION) {
             player.m_21195_(MobEffects.f_19611_);
         }
+        nvApplied = false;
     }
 
     /**
