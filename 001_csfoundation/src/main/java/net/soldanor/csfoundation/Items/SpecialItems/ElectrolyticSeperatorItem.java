@@ -68,6 +68,7 @@ public class ElectrolyticSeperatorItem extends Item {
     public void reduceDurabilityAndPlayBreakSound(Level pLevel, Player pPlayer, ItemStack pStack) {
         // The break sound plays only when the damage call reports that the stack broke.
         if (pStack.m_220157_(1, pLevel.f_46441_, null)) {
+            pStack.m_41774_(1);
             pLevel.m_6263_(pPlayer, pPlayer.m_20185_(), pPlayer.m_20186_(), pPlayer.m_20189_(), SoundEvents.f_12018_, SoundSource.PLAYERS, 1.0F, 0.8F);
         }
     }
