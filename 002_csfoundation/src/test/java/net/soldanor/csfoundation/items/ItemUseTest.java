@@ -101,6 +101,8 @@ class ItemUseTest {
         for (int hit = 0; hit < 3; hit++) p.player.attack(target(p));
         assertEquals(750, blade.getDamageValue(), "the steel blade stops one below its 751");
         assertFalse(blade.isEmpty());
+        assertTrue(p.player.gameMode.destroyBlock(new BlockPos(0, 63, 3)));
+        assertEquals(750, blade.getDamageValue(), "nor does mining break it");
         LivingEntity second = target(p);
         p.player.attack(second);
         assertFalse(second.hasEffect(LibEffects.BLEEDING));

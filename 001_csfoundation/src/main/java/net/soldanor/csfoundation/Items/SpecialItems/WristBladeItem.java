@@ -39,7 +39,7 @@ public class WristBladeItem extends DiggerItem {
 
         pStack.m_41622_(1, pAttacker, entity -> entity.m_21166_(EquipmentSlot.MAINHAND));
 
-        return super.m_7579_(pStack, pTarget, pAttacker);
+        return true;
     }
 
     @Override
