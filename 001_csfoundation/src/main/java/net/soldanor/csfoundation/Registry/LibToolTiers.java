@@ -27,14 +27,14 @@ public class LibToolTiers {
             List.of(Tiers.NETHERITE), List.of()
     );
     /**
-     * Sorted after NETHERITE with no "before" tiers, the same as PLATINUM, so this registration
-     * alone does not order PLATINUM and TITANIUM relative to each other.
+     * Sorted after NETHERITE and PLATINUM with no "before" tiers, so TITANIUM ranks above
+     * PLATINUM.
      */
     public static final Tier TITANIUM = TierSortingRegistry.registerTier(
             new ForgeTier(6, 6456, 14.0f, 7.0f, 18,
                     LibTags.Blocks.NEEDS_TITANIUM_TOOL, () -> Ingredient.m_43929_(LibItems.INGOT_TITANIUM.get())),
             new ResourceLocation("csfoundation", "titanium"),
-            List.of(Tiers.NETHERITE), List.of()
+            List.of(Tiers.NETHERITE, PLATINUM), List.of()
     );
 
     /**
