@@ -173,6 +173,7 @@ class RelayTest {
         player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(LibBlocks.RUSTED_STEEL_PILLAR.get()));
         use(player, INPUT.east());
         assertFalse(other.hasMimic());
+        assertTrue(level.getBlockState(INPUT.east().above()).isAir(), "nor is the refused block placed against the relay");
         player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(LibBlocks.HAZARD_STEEL.get()));
         use(player, INPUT);
         assertEquals(LibBlocks.HAZARD_STEEL.get().defaultBlockState(), relay.getMimicState());

@@ -55,7 +55,8 @@ public abstract class NetworkBlock extends BaseEntityBlock {
             return ItemInteractionResult.sidedSuccess(level.isClientSide);
         }
         if (result == InteractionResult.FAIL) {
-            return ItemInteractionResult.FAIL;
+            // CONSUME ends the use here so the held item's own use does not run afterwards.
+            return ItemInteractionResult.CONSUME;
         }
         return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
     }
