@@ -1,7 +1,7 @@
 package net.soldanor.csfoundation.api.core.runtime;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import net.minecraft.server.level.ServerLevel;
 
@@ -11,10 +11,10 @@ import net.minecraft.server.level.ServerLevel;
  **/
 public class GlobalRuntimeManager {
     /**
-     * Keyed by ServerLevel instance in a plain HashMap, so entries are never removed here and
-     * access is not synchronized.
+     * Keyed weakly by ServerLevel instance, so an entry goes once its level is no longer
+     * referenced elsewhere; access is not synchronized.
      */
-    private static final Map<ServerLevel, GlobalRuntimeState> STATES = new HashMap<>();
+    private static final Map<ServerLevel, GlobalRuntimeState> STATES = new WeakHashMap<>();
 
     /**
      * Creates an empty state on the first call for a level; later calls return that same state.
