@@ -23,12 +23,17 @@ class WorldApiTest {
     @Test
     void aWorldTaskRunsOnServerTicksUntilItReportsDone() {
         var server = TestHost.server();
-        int[] runs = {0};
-        GlobalRuntimeManager.get(server.overworld()).schedule(level -> ++runs[0] == 3);
+        int[] runs = {0}, followUps = {0};
+        var state = GlobalRuntimeManager.get(server.overworld());
+        state.schedule(level -> {
+            if (runs[0] == 0) state.schedule(l -> ++followUps[0] == 1);
+            return ++runs[0] == 3;
+        });
 
         for (int i = 0; i < 5; i++) server.tick();
 
         assertEquals(3, runs[0]);
+        assertEquals(1, followUps[0], "a task scheduled during a tick runs on the next one");
         assertTrue(GlobalRuntimeManager.get(server.overworld()).getTasks().isEmpty());
     }
 

@@ -17,7 +17,12 @@ public class GlobalRuntimeState {
 
     public void tick(ServerLevel level) {
         // A task returning true is dropped after this tick; false keeps it for the next one.
-        tasks.removeIf(task -> task.tick(level));
+        // Tasks scheduled while ticking are kept and first run on the next tick.
+        for (IWorldTask task : new ArrayList<>(tasks)) {
+            if (task.tick(level)) {
+                tasks.remove(task);
+            }
+        }
     }
 
     public void schedule(IWorldTask task) {
