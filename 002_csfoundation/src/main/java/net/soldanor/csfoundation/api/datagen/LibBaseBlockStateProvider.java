@@ -209,7 +209,10 @@ public abstract class LibBaseBlockStateProvider extends BlockStateProvider {
         Block base = baseBlockSupplier.get();
         String baseName = name(base);
 
-        String wallName = baseName + "_wall";
+        String stripped =
+                baseName.endsWith("_block") ? baseName.substring(0, baseName.length() - "_block".length()) : baseName;
+
+        String wallName = stripped + "_wall";
 
         // If the plural "_wall" name is not registered, the name falls back to the base name with
         // its trailing "s" dropped. For example, "bricks" falls back to "brick_wall".
@@ -731,7 +734,7 @@ public abstract class LibBaseBlockStateProvider extends BlockStateProvider {
             ResourceLocation bottomTex,
             ResourceLocation topTex,
             @Nullable ResourceLocation renderType) {
-        registerCenteredDoor(blockSupplier, bottomTex, topTex, renderType, false);
+        registerCenteredDoor(blockSupplier, bottomTex, topTex, renderType != null ? renderType : mcLoc("solid"), false);
     }
 
     /** Registers a CenteredDoorBlock using our template centered door block models.*/
@@ -962,9 +965,9 @@ public abstract class LibBaseBlockStateProvider extends BlockStateProvider {
 
                 case WALL -> builder.rotationX(90).rotationY((yRot + 180) % 360);
 
-                // Ceiling levers mirror the yaw and turn it half a turn. Yaw 90 gives (540 - 90) %
-                // 360 = 90, and yaw 0 gives 180.
-                case CEILING -> builder.rotationX(180).rotationY((540 - yRot) % 360);
+                // Ceiling levers are flipped over and keep the facing yaw. Yaw 90 gives 90, and
+                // yaw 0 gives 0.
+                case CEILING -> builder.rotationX(180).rotationY(yRot);
             }
 
             return builder.build();
