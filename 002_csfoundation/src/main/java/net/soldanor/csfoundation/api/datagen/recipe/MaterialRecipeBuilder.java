@@ -148,8 +148,8 @@ public class MaterialRecipeBuilder {
     }
 
     /**
-     * Only used when both the raw storage block and the storage block are set; otherwise the flag
-     * has no effect.
+     * Only used when both the raw storage block and the storage block are set and withSmeltingConfig
+     * has been called; otherwise the flag has no effect.
      */
     public MaterialRecipeBuilder withRawStorageBlockSmelting() {
         this.includeRawStorageBlockSmelting = true;
@@ -322,7 +322,7 @@ public class MaterialRecipeBuilder {
         }
         // Uses the same xp and cookTime as the other smelting, even when no cooking method flag is
         // enabled.
-        if (includeRawStorageBlockSmelting && rawStorageBlock != null && storageBlock != null) {
+        if (includeRawStorageBlockSmelting && rawStorageBlock != null && storageBlock != null && cookTime > 0) {
             provider.buildRawStorageBlockSmelting(out, rawStorageBlock, storageBlock, xp, cookTime, materialName);
         }
     }
