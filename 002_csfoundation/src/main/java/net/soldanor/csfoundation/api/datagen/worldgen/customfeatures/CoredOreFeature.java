@@ -88,7 +88,7 @@ public class CoredOreFeature extends Feature<CoredOreConfiguration> {
 									BlockState currentBlockState = worldgenlevel.getBlockState(pos);
 
 									for (RuleTest ruletest : config.targetReplaceableBlocks()) {
-										if (ruletest.test(currentBlockState, randomsource)) {
+										if (currentBlockState == config.shellBlock() || ruletest.test(currentBlockState, randomsource)) {
 											// Distance of this block from the sphere centre
 											double distance = Math.sqrt(dx * dx + dy * dy + dz * dz) * radius;
 											boolean isCore = distance <= config.coreRadius();
