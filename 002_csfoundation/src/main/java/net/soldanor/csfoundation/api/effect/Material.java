@@ -1,6 +1,7 @@
 package net.soldanor.csfoundation.api.effect;
 
 import com.mojang.serialization.Codec;
+import com.mojang.serialization.DataResult;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import java.util.Locale;
@@ -104,11 +105,16 @@ public record Material(
         LIT, FULLBRIGHT;
 
         /**
-         * valueOf throws IllegalArgumentException on an unknown name instead of returning a
-         * DataResult error.
+         * An unknown name yields a DataResult error rather than an exception.
          */
-        public static final Codec<LightingMode> CODEC = Codec.STRING.xmap(
-                s -> LightingMode.valueOf(s.toUpperCase(Locale.ROOT)),
+        public static final Codec<LightingMode> CODEC = Codec.STRING.comapFlatMap(
+                s -> {
+                    try {
+                        return DataResult.success(LightingMode.valueOf(s.toUpperCase(Locale.ROOT)));
+                    } catch (IllegalArgumentException e) {
+                        return DataResult.error(() -> "Unknown lighting mode: " + s);
+                    }
+                },
                 m -> m.name().toLowerCase(Locale.ROOT));
     }
 
