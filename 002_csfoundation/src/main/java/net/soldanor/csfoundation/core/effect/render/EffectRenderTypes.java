@@ -26,7 +26,7 @@ import org.jetbrains.annotations.Nullable;
  * The {@link ParticleRenderType}s for HDR particles and the {@link RenderType}s for their emissive cores. Both
  * sample the particle atlas and use the particle vertex format {@link DefaultVertexFormat#PARTICLE}.
  * <p>
- * Particle types are cached by shader id and {@link BlendMode}, emissive types by shader id.
+ * Particle types are cached by shader id, {@link BlendMode} and lighting mode, emissive types by shader id.
  * {@link #clear()} drops them all.
  */
 public final class EffectRenderTypes {
@@ -46,16 +46,16 @@ public final class EffectRenderTypes {
         final BlendMode blend,
         final Material.LightingMode lighting
     ) {
-        // Lighting is not part of the key: the first call for a shader and blend fixes the
-        // lighting mode, and later calls with another mode get that same cached type.
-        return PARTICLE_TYPES.computeIfAbsent(new Key(shader, blend), key -> new HdrRenderType(key.shader(), key.blend(), lighting));
+        // Lighting is part of the key, so LIT and unlit materials with the same shader and blend
+        // get separate cached types.
+        return PARTICLE_TYPES.computeIfAbsent(new Key(shader, blend, lighting), key -> new HdrRenderType(key.shader(), key.blend(), key.lighting()));
     }
 
     /** The emissive render type for this shader (additive blend, colour only, no culling). */
     public static RenderType emissive(final Optional<ResourceLocation> shader) {
         // A null blend marks emissive keys; they live in their own map, so they never clash with
         // particle keys.
-        return EMISSIVE_TYPES.computeIfAbsent(new Key(shader, null), key -> buildEmissive(key.shader()));
+        return EMISSIVE_TYPES.computeIfAbsent(new Key(shader, null, null), key -> buildEmissive(key.shader()));
     }
 
     public static void clear() {
@@ -87,7 +87,7 @@ public final class EffectRenderTypes {
         );
     }
 
-    private record Key(Optional<ResourceLocation> shader, BlendMode blend) {
+    private record Key(Optional<ResourceLocation> shader, BlendMode blend, Material.LightingMode lighting) {
 
     }
 
