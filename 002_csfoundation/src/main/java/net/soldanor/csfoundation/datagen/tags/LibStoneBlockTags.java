@@ -361,10 +361,11 @@ public final class LibStoneBlockTags {
                         MALACHITE_TILE_WALL.get(),
                         MALACHITE_PILLAR.get());
 
-        // The malachite shape lists hold four entries each, drawn from the polished, brick,
+        // The malachite shape lists hold five entries each, drawn from the base, polished, brick,
         // cracked brick and tile families.
         provider.tag(BlockTags.STAIRS)
                 .add(
+                        MALACHITE_STAIRS.get(),
                         POLISHED_MALACHITE_STAIRS.get(),
                         MALACHITE_BRICK_STAIRS.get(),
                         CRACKED_MALACHITE_BRICK_STAIRS.get(),
@@ -372,6 +373,7 @@ public final class LibStoneBlockTags {
 
         provider.tag(BlockTags.SLABS)
                 .add(
+                        MALACHITE_SLAB.get(),
                         POLISHED_MALACHITE_SLAB.get(),
                         MALACHITE_BRICK_SLAB.get(),
                         CRACKED_MALACHITE_BRICK_SLAB.get(),
@@ -379,6 +381,7 @@ public final class LibStoneBlockTags {
 
         provider.tag(BlockTags.WALLS)
                 .add(
+                        MALACHITE_WALL.get(),
                         POLISHED_MALACHITE_WALL.get(),
                         MALACHITE_BRICK_WALL.get(),
                         CRACKED_MALACHITE_BRICK_WALL.get(),
