@@ -45,6 +45,15 @@ public class WristBladeItem extends DiggerItem {
     }
 
     @Override
+    public boolean mineBlock(ItemStack pStack, Level pLevel, BlockState pState, BlockPos pPos, LivingEntity pEntityLiving) {
+        // Mining wear goes through damageItem so the blade stops at its last point.
+        if (!pLevel.isClientSide && pState.getDestroySpeed(pLevel, pPos) != 0.0F) {
+            damageItem(pStack, 1, pEntityLiving);
+        }
+        return true;
+    }
+
+    @Override
     public void inventoryTick(ItemStack stack, Level world, Entity entity, int itemSlot, boolean isSelected) {
         if (entity instanceof LivingEntity && isSelected) {
             LivingEntity livingEntity = (LivingEntity) entity;
