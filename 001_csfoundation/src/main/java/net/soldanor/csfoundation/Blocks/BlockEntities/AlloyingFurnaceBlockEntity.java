@@ -8,6 +8,7 @@ import net.soldanor.csfoundation.Registry.LibBlockEntities;
 import net.soldanor.csfoundation.Registry.LibRecipeTypes;
 import net.soldanor.csfoundation.Registry.Recipes.AlloyingFurnaceRecipe;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.Containers;
@@ -119,6 +120,14 @@ public class AlloyingFurnaceBlockEntity extends BlockEntity implements MenuProvi
             return lazyItemHandler.cast();
         }
         return super.getCapability(cap);
+    }
+
+    @Override
+    public @NotNull <T> LazyOptional<T> getCapability(@NotNull Capability<T> cap, @Nullable Direction side) {
+        if (cap == ForgeCapabilities.ITEM_HANDLER){
+            return lazyItemHandler.cast();
+        }
+        return super.getCapability(cap, side);
     }
 
     /**
