@@ -19,6 +19,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
 import net.minecraft.world.level.block.state.properties.Half;
 import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.energy.IEnergyStorage;
@@ -62,6 +63,11 @@ class ItemUseTest {
         p.use(salt, copper, Direction.UP);
         assertTrue(p.level.getBlockState(copper).is(Blocks.EXPOSED_COPPER));
         assertEquals(2, salt.getCount());
+        BlockPos door = stairs.north(2);
+        p.level.setBlock(door, block("steel_door").defaultBlockState(), 3);
+        p.level.setBlock(door.above(), block("steel_door").defaultBlockState().setValue(DoorBlock.HALF, DoubleBlockHalf.UPPER), 3);
+        p.use(salt, door, Direction.UP);
+        assertTrue(p.level.getBlockState(door).is(block("rusted_steel_door")) && p.level.getBlockState(door.above()).is(block("rusted_steel_door")), "the door's other half follows");
 
         p.player.setGameMode(GameType.SURVIVAL);
         ItemStack axe = new ItemStack(LibItems.STEEL_AXE.get());
