@@ -161,7 +161,7 @@ public class CenteredDoorBlock extends Block {
      */
     @Override
     public void setPlacedBy(Level level, BlockPos pos, BlockState state, @Nullable LivingEntity placer, ItemStack stack) {
-        level.setBlock(pos.above(), state.setValue(HALF, DoubleBlockHalf.UPPER), 3);
+        level.setBlock(pos.above(), state.setValue(HALF, DoubleBlockHalf.UPPER), Block.UPDATE_ALL);
     }
 
     private DoorHingeSide getHinge(BlockPlaceContext context) {
@@ -235,7 +235,7 @@ public class CenteredDoorBlock extends Block {
         }
 
         state = state.cycle(OPEN);
-        level.setBlock(pos, state, 11);
+        level.setBlock(pos, state, Block.UPDATE_ALL_IMMEDIATE);
         this.playSound(player, level, pos, state.getValue(OPEN));
         level.gameEvent(player, this.isOpen(state) ? GameEvent.BLOCK_OPEN : GameEvent.BLOCK_CLOSE, pos);
         // Partner lookup always starts from the lower half so that clicking either half finds the
@@ -248,7 +248,7 @@ public class CenteredDoorBlock extends Block {
             // A powered partner is left as it is, so redstone keeps control of that leaf.
             if (partnerState != null && partnerState.getValue(OPEN) != state.getValue(OPEN) && !partnerState.getValue(POWERED)) {
                 BlockState newPartner = partnerState.setValue(OPEN, state.getValue(OPEN));
-                level.setBlock(partnerPos, newPartner, 11);
+                level.setBlock(partnerPos, newPartner, Block.UPDATE_ALL_IMMEDIATE);
                 this.playSound(player, level, partnerPos, newPartner.getValue(OPEN));
                 level.gameEvent(player, this.isOpen(newPartner) ? GameEvent.BLOCK_OPEN : GameEvent.BLOCK_CLOSE, partnerPos);
             }
@@ -263,7 +263,7 @@ public class CenteredDoorBlock extends Block {
 
     public void setOpen(@Nullable Entity entity, Level level, BlockState state, BlockPos pos, boolean open) {
         if (state.is(this) && state.getValue(OPEN) != open) {
-            level.setBlock(pos, state.setValue(OPEN, open), 11);
+            level.setBlock(pos, state.setValue(OPEN, open), Block.UPDATE_ALL_IMMEDIATE);
             this.playSound(entity, level, pos, open);
             level.gameEvent(entity, open ? GameEvent.BLOCK_OPEN : GameEvent.BLOCK_CLOSE, pos);
         }
@@ -282,7 +282,7 @@ public class CenteredDoorBlock extends Block {
                 level.gameEvent(null, powered ? GameEvent.BLOCK_OPEN : GameEvent.BLOCK_CLOSE, pos);
             }
 
-            level.setBlock(pos, state.setValue(POWERED, powered).setValue(OPEN, powered), 3);
+            level.setBlock(pos, state.setValue(POWERED, powered).setValue(OPEN, powered), Block.UPDATE_ALL);
             BlockPos lowerPos = state.getValue(HALF) == DoubleBlockHalf.LOWER ? pos : pos.below();
             BlockState lowerState = level.getBlockState(lowerPos);
             if (lowerState.is(this)) {
@@ -292,7 +292,7 @@ public class CenteredDoorBlock extends Block {
                 if (partnerState == null) return;
                 if (partnerState.getValue(POWERED)) return;
                 if (partnerState.getValue(OPEN) != powered) {
-                    level.setBlock(partnerPos, partnerState.setValue(OPEN, powered), 3);
+                    level.setBlock(partnerPos, partnerState.setValue(OPEN, powered), Block.UPDATE_ALL);
                     this.playSound(null, level, partnerPos, powered);
                     level.gameEvent(null, powered ? GameEvent.BLOCK_OPEN : GameEvent.BLOCK_CLOSE, partnerPos);
                 }

@@ -122,7 +122,7 @@ public class RotatableBlock extends HorizontalDecorBlock{
                 }
             }
             // Flag 3 notifies neighbours and also sends the new state to clients.
-            if (pLevel.setBlock(pPos, newState, 3)) {
+            if (pLevel.setBlock(pPos, newState, Block.UPDATE_ALL)) {
 
                 pLevel.playSound(null, pPos, SoundType.WOOD.getPlaceSound(), SoundSource.BLOCKS, 1.0F, 1.0F);
 

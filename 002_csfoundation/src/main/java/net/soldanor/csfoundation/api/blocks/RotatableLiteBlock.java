@@ -16,6 +16,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.HorizontalDirectionalBlock;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockState;
@@ -75,7 +76,7 @@ public class RotatableLiteBlock extends HorizontalDecorBlock{
                 newState = pState.setValue(FACING, currentFacing.getClockWise());
             }
 
-            if (pLevel.setBlock(pPos, newState, 3)) {
+            if (pLevel.setBlock(pPos, newState, Block.UPDATE_ALL)) {
 
                 pLevel.playSound(null, pPos, SoundType.WOOL.getPlaceSound(), SoundSource.BLOCKS, 1.0F, 1.0F);
 
