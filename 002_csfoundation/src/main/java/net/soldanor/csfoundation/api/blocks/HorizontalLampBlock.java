@@ -58,7 +58,7 @@ public class HorizontalLampBlock extends HorizontalBlock {
     public void setPlacedBy(Level pLevel, BlockPos pPos, BlockState pState, @Nullable LivingEntity pPlacer, ItemStack pStack) {
         // The item's block state (the creative tab's inverted lamps) is applied after
         // getStateForPlacement, so placement ends by settling LIT from the placed state.
-        pLevel.setBlock(pPos, pState.setValue(LIT, pState.getValue(POWERED) ^ pState.getValue(INVERTED)), 2);
+        pLevel.setBlock(pPos, pState.setValue(LIT, pState.getValue(POWERED) ^ pState.getValue(INVERTED)), Block.UPDATE_CLIENTS);
     }
 
     public void neighborChanged(BlockState pState, Level pLevel, BlockPos pPos, Block pBlock, BlockPos pFromPos, boolean pIsMoving) {
@@ -82,10 +82,10 @@ public class HorizontalLampBlock extends HorizontalBlock {
                 } else {
                     // Flag 2 sends the change to clients without updating neighbours, so the lamp
                     // cannot start a redstone feedback chain.
-                    pLevel.setBlock(pPos, pState.setValue(LIT, true).setValue(POWERED, powered), 2);
+                    pLevel.setBlock(pPos, pState.setValue(LIT, true).setValue(POWERED, powered), Block.UPDATE_CLIENTS);
                 }
             } else if (pState.getValue(POWERED) != powered) {
-                pLevel.setBlock(pPos, pState.setValue(POWERED, powered), 2);
+                pLevel.setBlock(pPos, pState.setValue(POWERED, powered), Block.UPDATE_CLIENTS);
             }
         }
     }
@@ -101,9 +101,9 @@ public class HorizontalLampBlock extends HorizontalBlock {
         // The signal is checked again here, so if it came back within the four-tick delay the lamp
         // stays lit.
         if (pState.getValue(LIT) && !shouldLight) {
-            pLevel.setBlock(pPos, pState.setValue(LIT, false).setValue(POWERED, powered), 2);
+            pLevel.setBlock(pPos, pState.setValue(LIT, false).setValue(POWERED, powered), Block.UPDATE_CLIENTS);
         } else if (pState.getValue(POWERED) != powered) {
-            pLevel.setBlock(pPos, pState.setValue(POWERED, powered), 2);
+            pLevel.setBlock(pPos, pState.setValue(POWERED, powered), Block.UPDATE_CLIENTS);
         }
     }
 

@@ -51,7 +51,7 @@ public class LampBlock extends Block {
     public void setPlacedBy(Level pLevel, BlockPos pPos, BlockState pState, @Nullable LivingEntity pPlacer, ItemStack pStack) {
         // The item's block state (the creative tab's inverted lamps) is applied after
         // getStateForPlacement, so placement ends by settling LIT from the placed state.
-        pLevel.setBlock(pPos, pState.setValue(LIT, pState.getValue(POWERED) ^ pState.getValue(INVERTED)), 2);
+        pLevel.setBlock(pPos, pState.setValue(LIT, pState.getValue(POWERED) ^ pState.getValue(INVERTED)), Block.UPDATE_CLIENTS);
     }
 
     public void neighborChanged(BlockState pState, Level pLevel, BlockPos pPos, Block pBlock, BlockPos pFromPos, boolean pIsMoving) {
@@ -72,10 +72,10 @@ public class LampBlock extends Block {
                 } else {
                     // Flag 2 updates clients only, so lighting the lamp does not notify its
                     // neighbours again.
-                    pLevel.setBlock(pPos, pState.setValue(LIT, true).setValue(POWERED, powered), 2);
+                    pLevel.setBlock(pPos, pState.setValue(LIT, true).setValue(POWERED, powered), Block.UPDATE_CLIENTS);
                 }
             } else if (pState.getValue(POWERED) != powered) {
-                pLevel.setBlock(pPos, pState.setValue(POWERED, powered), 2);
+                pLevel.setBlock(pPos, pState.setValue(POWERED, powered), Block.UPDATE_CLIENTS);
             }
         }
     }
@@ -91,9 +91,9 @@ public class LampBlock extends Block {
         // Turning off happens only when the signal still calls for it. A signal that returns
         // during the delay cancels the turn-off.
         if (pState.getValue(LIT) && !shouldLight) {
-            pLevel.setBlock(pPos, pState.setValue(LIT, false).setValue(POWERED, powered), 2);
+            pLevel.setBlock(pPos, pState.setValue(LIT, false).setValue(POWERED, powered), Block.UPDATE_CLIENTS);
         } else if (pState.getValue(POWERED) != powered) {
-            pLevel.setBlock(pPos, pState.setValue(POWERED, powered), 2);
+            pLevel.setBlock(pPos, pState.setValue(POWERED, powered), Block.UPDATE_CLIENTS);
         }
     }
 

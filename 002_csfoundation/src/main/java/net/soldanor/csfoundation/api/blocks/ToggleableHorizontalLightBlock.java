@@ -56,7 +56,7 @@ public abstract class ToggleableHorizontalLightBlock extends HorizontalDecorBloc
         if (!pLevel.isClientSide()) {
             // Only the main hand toggles (the game asks only the main hand here). Otherwise the
             // off-hand pass of the same click would flip LIT straight back.
-            pLevel.setBlock(pPos, pState.cycle(LIT), 3);
+            pLevel.setBlock(pPos, pState.cycle(LIT), Block.UPDATE_ALL);
         }
         // SUCCESS on both sides, even for the ignored off-hand, so the client swings and no item
         // use follows.

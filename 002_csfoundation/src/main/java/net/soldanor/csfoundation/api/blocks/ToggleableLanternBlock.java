@@ -94,7 +94,7 @@ public class ToggleableLanternBlock extends Block implements SimpleWaterloggedBl
     protected InteractionResult useWithoutItem(BlockState pState, Level pLevel, BlockPos pPos, Player pPlayer, BlockHitResult pHitResult) {
         if (!pLevel.isClientSide()) {
             // Flag 3 notifies neighbours and clients.
-            pLevel.setBlock(pPos, pState.cycle(LIT), 3);
+            pLevel.setBlock(pPos, pState.cycle(LIT), Block.UPDATE_ALL);
         }
         return InteractionResult.sidedSuccess(pLevel.isClientSide());
     }

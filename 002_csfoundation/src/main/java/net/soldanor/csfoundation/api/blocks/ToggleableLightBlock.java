@@ -76,7 +76,7 @@ public abstract class ToggleableLightBlock extends HorizontalDecorBlock {
                 // Checks the tag on the item's default instance, so only the item type matters,
                 // not its NBT or count.
                 if (pHandUnit.getItem().getDefaultInstance().is(LibTags.Items.CONFIGURATION_TOOLS)) {
-                    pLevel.setBlock(pPos, pState.cycle(LIT), 3);
+                    pLevel.setBlock(pPos, pState.cycle(LIT), Block.UPDATE_ALL);
                     return ItemInteractionResult.SUCCESS;
                 }
             }
