@@ -57,7 +57,7 @@ public class BaseCropBlock extends CropBlock {
                 level, pos, state, this.rollForGrowth(random, growthSpeed)
         )) return;
 
-        level.setBlock(pos, this.getStateForAge(age + 1), 2);
+        level.setBlock(pos, this.getStateForAge(age + 1), Block.UPDATE_CLIENTS);
         CommonHooks.fireCropGrowPost(level, pos, state);
     }
 

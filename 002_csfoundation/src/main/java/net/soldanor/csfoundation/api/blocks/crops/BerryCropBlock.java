@@ -103,7 +103,7 @@ public abstract class BerryCropBlock extends BaseCropBlock {
                 level.playSound(null, pos, SoundEvents.SWEET_BERRY_BUSH_PICK_BERRIES, SoundSource.BLOCKS, 1F, 0.8F + level.random.nextFloat() * 0.4F);
 
                 // The plant stays in place and regrows from the post-harvest age.
-                level.setBlock(pos, state.setValue(this.getAgeProperty(), this.getPostHarvestAge()), 2);
+                level.setBlock(pos, state.setValue(this.getAgeProperty(), this.getPostHarvestAge()), Block.UPDATE_CLIENTS);
 
                 level.gameEvent(player, GameEvent.BLOCK_CHANGE, pos);
             }

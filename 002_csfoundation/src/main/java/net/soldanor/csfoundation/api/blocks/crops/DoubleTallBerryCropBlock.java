@@ -125,7 +125,7 @@ public abstract class DoubleTallBerryCropBlock extends BaseCropBlock {
         if (this.isTallStage(0)) {
             // Flag 2 sends the update to clients without neighbour updates, so the fresh upper
             // half is not checked before it exists.
-            level.setBlock(pos.above(), state.setValue(HALF, DoubleBlockHalf.UPPER), 2);
+            level.setBlock(pos.above(), state.setValue(HALF, DoubleBlockHalf.UPPER), Block.UPDATE_CLIENTS);
         }
     }
 
@@ -180,7 +180,7 @@ public abstract class DoubleTallBerryCropBlock extends BaseCropBlock {
         // Stops if the lower half is gone, which keeps a lone upper half from being written.
         if (!lowerState.is(this)) return;
 
-        level.setBlock(lowerPos, lowerState.setValue(this.getAgeProperty(), targetAge), 2);
+        level.setBlock(lowerPos, lowerState.setValue(this.getAgeProperty(), targetAge), Block.UPDATE_CLIENTS);
 
         var upperState = level.getBlockState(upperPos);
         var upperExists = upperState.is(this);
@@ -188,17 +188,17 @@ public abstract class DoubleTallBerryCropBlock extends BaseCropBlock {
 
         if (tallNow) {
             if (upperExists) {
-                level.setBlock(upperPos, upperState.setValue(this.getAgeProperty(), targetAge), 2);
+                level.setBlock(upperPos, upperState.setValue(this.getAgeProperty(), targetAge), Block.UPDATE_CLIENTS);
             } else if (upperState.isAir() || upperState.canBeReplaced()) {
                 level.setBlock(upperPos,
                         this.defaultBlockState()
                                 .setValue(this.getAgeProperty(), targetAge)
                                 .setValue(HALF, DoubleBlockHalf.UPPER),
-                        2
+                        Block.UPDATE_CLIENTS
                 );
             }
         } else if (upperExists) {
-            level.setBlock(upperPos, Blocks.AIR.defaultBlockState(), 2);
+            level.setBlock(upperPos, Blocks.AIR.defaultBlockState(), Block.UPDATE_CLIENTS);
         }
     }
 
