@@ -7,6 +7,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
@@ -99,18 +100,18 @@ public class CoredOreFeature extends Feature<CoredOreConfiguration> {
 														config.coreDiscardChanceOnAirExposure(), randomsource)) {
 													if (!shouldDiscardOnAirExposure(worldgenlevel, pos,
 															config.shellDiscardChanceOnAirExposure(), randomsource)) {
-														worldgenlevel.setBlock(pos, config.shellBlock(), 2);
+														worldgenlevel.setBlock(pos, config.shellBlock(), Block.UPDATE_CLIENTS);
 														placed = true;
 													}
 												} else {
-													worldgenlevel.setBlock(pos, config.coreBlock(), 2);
+													worldgenlevel.setBlock(pos, config.coreBlock(), Block.UPDATE_CLIENTS);
 													placed = true;
 												}
 											} else {
 												// Place shell block
 												if (!shouldDiscardOnAirExposure(worldgenlevel, pos,
 														config.shellDiscardChanceOnAirExposure(), randomsource)) {
-													worldgenlevel.setBlock(pos, config.shellBlock(), 2);
+													worldgenlevel.setBlock(pos, config.shellBlock(), Block.UPDATE_CLIENTS);
 													placed = true;
 												}
 											}
