@@ -14,6 +14,7 @@ import net.soldanor.csfoundation.api.network.interfaces.SelfSerializable;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.StringTag;
+import net.minecraft.nbt.Tag;
 
 public class NBTNetworkMethods {
 
@@ -28,7 +29,7 @@ public class NBTNetworkMethods {
     public static NBTDeserializer<List<String>> stringListDeserialize() {
         return (tag, name) -> {
             List<String> arrayList = new ArrayList<>();
-            ListTag list = tag.getList(name, 8);
+            ListTag list = tag.getList(name, Tag.TAG_STRING);
             for (int i = 0; i < list.size(); i++) {
                 arrayList.add(list.getString(i));
             }
@@ -47,7 +48,7 @@ public class NBTNetworkMethods {
     public static NBTDeserializer<Set<String>> stringSetDeserialize() {
         return (tag, name) -> {
             Set<String> set = new HashSet<>();
-            ListTag list = tag.getList(name, 8);
+            ListTag list = tag.getList(name, Tag.TAG_STRING);
             for (int i = 0; i < list.size(); i++) {
                 set.add(list.getString(i));
             }
