@@ -34,14 +34,14 @@ public class CoredOreFeature extends Feature<CoredOreConfiguration> {
 		// direction; its two ends sit half of outerRadius either side of the origin.
 		float angle = randomsource.nextFloat() * (float) Math.PI;
 		float halfRadius = config.outerRadius() / 2.0F;
-		double startX = (double) blockpos.getX() + Math.sin(angle) * halfRadius;
-		double endX = (double) blockpos.getX() - Math.sin(angle) * halfRadius;
-		double startZ = (double) blockpos.getZ() + Math.cos(angle) * halfRadius;
-		double endZ = (double) blockpos.getZ() - Math.cos(angle) * halfRadius;
+		double startX = blockpos.getX() + Math.sin(angle) * halfRadius;
+		double endX = blockpos.getX() - Math.sin(angle) * halfRadius;
+		double startZ = blockpos.getZ() + Math.cos(angle) * halfRadius;
+		double endZ = blockpos.getZ() - Math.cos(angle) * halfRadius;
 		// Each end of the line is lifted or lowered by -1, 0 or +1 block, independently of the
 		// other end.
-		double startY = (double) (blockpos.getY() + randomsource.nextInt(3) - 1);
-		double endY = (double) (blockpos.getY() + randomsource.nextInt(3) - 1);
+		double startY = blockpos.getY() + randomsource.nextInt(3) - 1;
+		double endY = blockpos.getY() + randomsource.nextInt(3) - 1;
 		int sphereCount = config.blobDensity();
 		boolean placed = false;
 
@@ -50,9 +50,9 @@ public class CoredOreFeature extends Feature<CoredOreConfiguration> {
 			// progress runs from 0 up to but never reaching 1, so the last sphere stops short of
 			// the end point; a blobDensity of zero places nothing and returns false.
 			float progress = (float) sphereIndex / (float) sphereCount;
-			double centerX = Mth.lerp((double) progress, startX, endX);
-			double centerY = Mth.lerp((double) progress, startY, endY);
-			double centerZ = Mth.lerp((double) progress, startZ, endZ);
+			double centerX = Mth.lerp(progress, startX, endX);
+			double centerY = Mth.lerp(progress, startY, endY);
+			double centerZ = Mth.lerp(progress, startZ, endZ);
 			double variance = randomsource.nextDouble() * config.outerRadius() / 4.0D;
 			// The sine term peaks at mid-line, so middle spheres are up to twice as swollen as end
 			// spheres; for example, variance 1.5 at progress 0.5 gives (1 + 1) * 1.5 + 1 = 4.
@@ -60,7 +60,7 @@ public class CoredOreFeature extends Feature<CoredOreConfiguration> {
 
 			// The radius is raised to at least coreRadius + 1, so every sphere holds a whole core
 			// plus at least one block of shell.
-			double minRadius = (double) config.coreRadius() + 1.0D;
+			double minRadius = config.coreRadius() + 1.0D;
 			if (radius < minRadius) {
 				radius = minRadius;
 			}
@@ -77,13 +77,13 @@ public class CoredOreFeature extends Feature<CoredOreConfiguration> {
 			for (int x = minX; x <= maxX; ++x) {
 				// Block centres (+0.5) are compared against the unit sphere, and the test is
 				// narrowed one axis at a time so whole rows can be skipped early.
-				double dx = ((double) x + 0.5D - centerX) / radius;
+				double dx = (x + 0.5D - centerX) / radius;
 				if (dx * dx < 1.0D) {
 					for (int y = minY; y <= maxY; ++y) {
-						double dy = ((double) y + 0.5D - centerY) / radius;
+						double dy = (y + 0.5D - centerY) / radius;
 						if (dx * dx + dy * dy < 1.0D) {
 							for (int z = minZ; z <= maxZ; ++z) {
-								double dz = ((double) z + 0.5D - centerZ) / radius;
+								double dz = (z + 0.5D - centerZ) / radius;
 								if (dx * dx + dy * dy + dz * dz < 1.0D && !worldgenlevel.isOutsideBuildHeight(y)) {
 									BlockPos pos = new BlockPos(x, y, z);
 									BlockState currentBlockState = worldgenlevel.getBlockState(pos);
