@@ -133,9 +133,9 @@ public abstract class StorageBlockEntity extends RandomizableContainerBlockEntit
             facing = pState.getValue(BlockStateProperties.FACING);
         }
         Vec3i normal = facing.getNormal();
-        double x = (double)this.worldPosition.getX() + 0.5D + normal.getX() / 2.0D;
-        double y = (double)this.worldPosition.getY() + 0.5D + normal.getY() / 2.0D;
-        double z = (double)this.worldPosition.getZ() + 0.5D + normal.getZ() / 2.0D;
+        double x = this.worldPosition.getX() + 0.5D + normal.getX() / 2.0D;
+        double y = this.worldPosition.getY() + 0.5D + normal.getY() / 2.0D;
+        double z = this.worldPosition.getZ() + 0.5D + normal.getZ() / 2.0D;
         // Pitch is randomised between 0.9 and 1.0 at half volume.
         this.level.playSound(null, x, y, z, pSound, SoundSource.BLOCKS, 0.5F, this.level.random.nextFloat() * 0.1F + 0.9F);
     }

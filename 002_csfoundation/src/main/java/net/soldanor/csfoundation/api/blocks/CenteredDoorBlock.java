@@ -193,8 +193,8 @@ public class CenteredDoorBlock extends Block {
                 int j = direction.getStepX();
                 int k = direction.getStepZ();
                 Vec3 clickLocation = context.getClickLocation();
-                double d0 = clickLocation.x - (double) pos.getX();
-                double d1 = clickLocation.z - (double) pos.getZ();
+                double d0 = clickLocation.x - pos.getX();
+                double d1 = clickLocation.z - pos.getZ();
                 // When the neighbours leave it even, the half of the block that was clicked picks
                 // the side, with X or Z chosen by the facing axis.
                 return j < 0 && d1 < 0.5D || j > 0 && d1 > 0.5D || k < 0 && d0 > 0.5D || k > 0 && d0 < 0.5D ? DoorHingeSide.RIGHT : DoorHingeSide.LEFT;
