@@ -72,10 +72,9 @@ public abstract class ToggleableLightBlock extends HorizontalDecorBlock {
         if (!pLevel.isClientSide()) {
             //only a configuration tool in the main hand toggles the light
             if (pHand == InteractionHand.MAIN_HAND) {
-                ItemStack pHandUnit = pStack;
                 // Checks the tag on the item's default instance, so only the item type matters,
                 // not its NBT or count.
-                if (pHandUnit.getItem().getDefaultInstance().is(LibTags.Items.CONFIGURATION_TOOLS)) {
+                if (pStack.getItem().getDefaultInstance().is(LibTags.Items.CONFIGURATION_TOOLS)) {
                     pLevel.setBlock(pPos, pState.cycle(LIT), Block.UPDATE_ALL);
                     return ItemInteractionResult.SUCCESS;
                 }
