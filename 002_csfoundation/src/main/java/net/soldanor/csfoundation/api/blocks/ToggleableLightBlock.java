@@ -43,7 +43,7 @@ public abstract class ToggleableLightBlock extends HorizontalDecorBlock {
         super(pProperties);
         // Default is unlit, facing north and dry. All three properties must be registered in
         // createBlockStateDefinition or these sets fail.
-        this.registerDefaultState((BlockState) ((BlockState) ((BlockState) this.stateDefinition.any().setValue(LIT, false)).setValue(FACING, Direction.NORTH)).setValue(WATERLOGGED, false));
+        this.registerDefaultState(this.stateDefinition.any().setValue(LIT, false).setValue(FACING, Direction.NORTH).setValue(WATERLOGGED, false));
     }
 
     @Override
@@ -52,7 +52,7 @@ public abstract class ToggleableLightBlock extends HorizontalDecorBlock {
         FluidState fluidstate = pContext.getLevel().getFluidState(pContext.getClickedPos());
         // Placed facing the player, lit if the spot already has a redstone signal, and waterlogged
         // only when placed into water source/flowing water of the water fluid.
-        return (BlockState) ((BlockState) ((BlockState) this.defaultBlockState().setValue(FACING, pContext.getHorizontalDirection().getOpposite())).setValue(LIT, pContext.getLevel().hasNeighborSignal(pContext.getClickedPos()))).setValue(WATERLOGGED, fluidstate.getType() == Fluids.WATER);
+        return this.defaultBlockState().setValue(FACING, pContext.getHorizontalDirection().getOpposite()).setValue(LIT, pContext.getLevel().hasNeighborSignal(pContext.getClickedPos())).setValue(WATERLOGGED, fluidstate.getType() == Fluids.WATER);
     }
 
     @Override
@@ -93,11 +93,11 @@ public abstract class ToggleableLightBlock extends HorizontalDecorBlock {
     public FluidState getFluidState(BlockState pState) {
         // Waterlogged states report still water (not falling), so the cell reads as a water
         // source.
-        return (Boolean) pState.getValue(WATERLOGGED) ? Fluids.WATER.getSource(false) : super.getFluidState(pState);
+        return pState.getValue(WATERLOGGED) ? Fluids.WATER.getSource(false) : super.getFluidState(pState);
     }
 
     public BlockState updateShape(BlockState pState, Direction pDirection, BlockState pNeighborState, LevelAccessor pLevel, BlockPos pCurrentPos, BlockPos pNeighborPos) {
-        if ((Boolean) pState.getValue(WATERLOGGED)) {
+        if (pState.getValue(WATERLOGGED)) {
             // Schedules a water tick on every neighbour change, so adjacent water keeps flowing
             // around the block.
             pLevel.scheduleTick(pCurrentPos, Fluids.WATER, Fluids.WATER.getTickDelay(pLevel));
