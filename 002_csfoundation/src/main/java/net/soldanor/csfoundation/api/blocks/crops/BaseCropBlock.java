@@ -96,14 +96,14 @@ public class BaseCropBlock extends CropBlock {
         int minHarvestAge = this.getMinHarvestAge();
         // Ages past the minimum harvest age scale the yield; Math.max keeps the divisor at 1 or
         // more.
-        int maxAge = Math.max(1, this.getMaxAge() - minHarvestAge);
+        int maxSteps = Math.max(1, this.getMaxAge() - minHarvestAge);
 
-        int steps = Math.min(maxAge, Math.max(0, age - minHarvestAge));
+        int steps = Math.min(maxSteps, Math.max(0, age - minHarvestAge));
 
         // For the defaults with maxAge 7: at age 7, steps is 4 of 4, so 2 to 3 items; at age 3,
         // exactly 1.
-        int minCount = 1 + Math.round(steps * 1F / maxAge);
-        int maxCount = 1 + Math.round(steps * 2F / maxAge);
+        int minCount = 1 + Math.round(steps * 1F / maxSteps);
+        int maxCount = 1 + Math.round(steps * 2F / maxSteps);
 
         return minCount + level.random.nextInt(maxCount - minCount + 1);
     }

@@ -68,13 +68,13 @@ public abstract class BerryCropBlock extends BaseCropBlock {
     @Override
     protected int getHarvestCount(Level level, int age) {
         int minHarvestAge = this.getMinHarvestAge();
-        int maxAge = Math.max(1, this.getMaxAge() - minHarvestAge);
+        int maxSteps = Math.max(1, this.getMaxAge() - minHarvestAge);
 
-        int steps = Math.min(maxAge, Math.max(0, age - minHarvestAge));
+        int steps = Math.min(maxSteps, Math.max(0, age - minHarvestAge));
 
-        int minCount = 1 + Math.round(steps * 1F / maxAge);
+        int minCount = 1 + Math.round(steps * 1F / maxSteps);
         // As in the double-tall twin, steps is always 0 here, so a harvest gives 1 to 2 items.
-        int maxCount = 2 + Math.round(steps * 2F / maxAge);
+        int maxCount = 2 + Math.round(steps * 2F / maxSteps);
 
         return minCount + level.random.nextInt(maxCount - minCount + 1);
     }
