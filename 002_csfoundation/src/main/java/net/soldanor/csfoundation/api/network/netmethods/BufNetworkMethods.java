@@ -30,7 +30,7 @@ public class BufNetworkMethods {
             int size = buf.readInt();
             List<String> list = new ArrayList<>();
             for (int i = 0; i < size; i++) {
-                list.add(buf.readUtf(32767));
+                list.add(buf.readUtf(FriendlyByteBuf.MAX_STRING_LENGTH));
             }
             return list;
         };
@@ -49,7 +49,7 @@ public class BufNetworkMethods {
         return (buf) -> {
             int size = buf.readInt();
             var set = new HashSet<String>();
-            for (int i = 0; i < size; i++) set.add(buf.readUtf(32767));
+            for (int i = 0; i < size; i++) set.add(buf.readUtf(FriendlyByteBuf.MAX_STRING_LENGTH));
             return set;
         };
     }
