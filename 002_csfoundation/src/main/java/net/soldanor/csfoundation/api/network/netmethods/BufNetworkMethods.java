@@ -19,8 +19,8 @@ public class BufNetworkMethods {
     public static BufSerializer<List<String>> stringListSerialize() {
         return (buf, value) -> {
             buf.writeInt(value.size());
-            for (String skill : value) {
-                buf.writeUtf(skill);
+            for (String entry : value) {
+                buf.writeUtf(entry);
             }
         };
     }
@@ -39,8 +39,8 @@ public class BufNetworkMethods {
     public static BufSerializer<Set<String>> stringSetSerialize() {
         return (buf, value) -> {
             buf.writeInt(value.size());
-            for (String skill : value) {
-                buf.writeUtf(skill);
+            for (String entry : value) {
+                buf.writeUtf(entry);
             }
         };
     }
