@@ -68,15 +68,15 @@ public final class TemporalEffectRenderer {
     private static void blitFBO(RenderTarget src, RenderTarget dst) {
         // Only the read and draw bindings change here. The last step rebinds GL_FRAMEBUFFER, which
         // sets both back to the main target, so callers never see a stray binding.
-        GlStateManager._glBindFramebuffer(36008, src.frameBufferId); // GL_READ_FRAMEBUFFER
-        GlStateManager._glBindFramebuffer(36009, dst.frameBufferId); // GL_DRAW_FRAMEBUFFER
+        GlStateManager._glBindFramebuffer(GL30.GL_READ_FRAMEBUFFER, src.frameBufferId); // GL_READ_FRAMEBUFFER
+        GlStateManager._glBindFramebuffer(GL30.GL_DRAW_FRAMEBUFFER, dst.frameBufferId); // GL_DRAW_FRAMEBUFFER
         // Stretches when the sizes differ, e.g. a 1920x1080 source blitted into a 960x540 target
         // is scaled down. GL_NEAREST keeps history texels unfiltered.
         GL30.glBlitFramebuffer(
                 0, 0, src.width, src.height,
                 0, 0, dst.width, dst.height,
-                16384, 9728); // GL_COLOR_BUFFER_BIT, GL_NEAREST
-        GlStateManager._glBindFramebuffer(36160, // GL_FRAMEBUFFER
+                GL30.GL_COLOR_BUFFER_BIT, GL30.GL_NEAREST); // GL_COLOR_BUFFER_BIT, GL_NEAREST
+        GlStateManager._glBindFramebuffer(GL30.GL_FRAMEBUFFER, // GL_FRAMEBUFFER
                 Minecraft.getInstance().getMainRenderTarget().frameBufferId);
     }
 
