@@ -68,13 +68,13 @@ public abstract class BerryCropBlock extends BaseCropBlock {
     @Override
     protected int getHarvestCount(Level level, int age) {
         int minHarvestAge = this.getMinHarvestAge();
-        int maxAge = Math.max(1, this.getMaxAge() - minHarvestAge);
+        int maxSteps = Math.max(1, this.getMaxAge() - minHarvestAge);
 
-        int steps = Math.min(maxAge, Math.max(0, age - minHarvestAge));
+        int steps = Math.min(maxSteps, Math.max(0, age - minHarvestAge));
 
-        int minCount = 1 + Math.round(steps * 1F / maxAge);
+        int minCount = 1 + Math.round(steps * 1F / maxSteps);
         // As in the double-tall twin, steps is always 0 here, so a harvest gives 1 to 2 items.
-        int maxCount = 2 + Math.round(steps * 2F / maxAge);
+        int maxCount = 2 + Math.round(steps * 2F / maxSteps);
 
         return minCount + level.random.nextInt(maxCount - minCount + 1);
     }
@@ -103,7 +103,7 @@ public abstract class BerryCropBlock extends BaseCropBlock {
                 level.playSound(null, pos, SoundEvents.SWEET_BERRY_BUSH_PICK_BERRIES, SoundSource.BLOCKS, 1F, 0.8F + level.random.nextFloat() * 0.4F);
 
                 // The plant stays in place and regrows from the post-harvest age.
-                level.setBlock(pos, state.setValue(this.getAgeProperty(), this.getPostHarvestAge()), 2);
+                level.setBlock(pos, state.setValue(this.getAgeProperty(), this.getPostHarvestAge()), Block.UPDATE_CLIENTS);
 
                 level.gameEvent(player, GameEvent.BLOCK_CHANGE, pos);
             }

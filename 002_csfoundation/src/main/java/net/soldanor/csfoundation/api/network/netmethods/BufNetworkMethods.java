@@ -19,8 +19,8 @@ public class BufNetworkMethods {
     public static BufSerializer<List<String>> stringListSerialize() {
         return (buf, value) -> {
             buf.writeInt(value.size());
-            for (String skill : value) {
-                buf.writeUtf(skill);
+            for (String entry : value) {
+                buf.writeUtf(entry);
             }
         };
     }
@@ -30,7 +30,7 @@ public class BufNetworkMethods {
             int size = buf.readInt();
             List<String> list = new ArrayList<>();
             for (int i = 0; i < size; i++) {
-                list.add(buf.readUtf(32767));
+                list.add(buf.readUtf(FriendlyByteBuf.MAX_STRING_LENGTH));
             }
             return list;
         };
@@ -39,8 +39,8 @@ public class BufNetworkMethods {
     public static BufSerializer<Set<String>> stringSetSerialize() {
         return (buf, value) -> {
             buf.writeInt(value.size());
-            for (String skill : value) {
-                buf.writeUtf(skill);
+            for (String entry : value) {
+                buf.writeUtf(entry);
             }
         };
     }
@@ -49,7 +49,7 @@ public class BufNetworkMethods {
         return (buf) -> {
             int size = buf.readInt();
             var set = new HashSet<String>();
-            for (int i = 0; i < size; i++) set.add(buf.readUtf(32767));
+            for (int i = 0; i < size; i++) set.add(buf.readUtf(FriendlyByteBuf.MAX_STRING_LENGTH));
             return set;
         };
     }
