@@ -14,7 +14,7 @@ import net.neoforged.api.distmarker.OnlyIn;
 
 @OnlyIn(Dist.CLIENT)
 public class RadioactivePiglinRenderer extends PiglinRenderer {
-	private static final ResourceLocation RADIOACTIVE_ZOMBIE_LOCATION = ResourceLocation.fromNamespaceAndPath("csfoundation", "textures/entity/zombie/radioactive_piglin.png");
+	private static final ResourceLocation RADIOACTIVE_PIGLIN_LOCATION = ResourceLocation.fromNamespaceAndPath("csfoundation", "textures/entity/zombie/radioactive_piglin.png");
 
 	/**
 	 * The pLayer argument is ignored; the base model and armor layers always come from the
@@ -35,7 +35,7 @@ public class RadioactivePiglinRenderer extends PiglinRenderer {
 	@Override
 	public ResourceLocation getTextureLocation(Mob pEntity) {
 		// Every entity drawn by this renderer uses the same texture, whatever its state.
-		return RADIOACTIVE_ZOMBIE_LOCATION;
+		return RADIOACTIVE_PIGLIN_LOCATION;
 	}
 
 	@Override
