@@ -270,11 +270,11 @@ public class SeveredLimbLayer extends RenderLayer<AbstractClientPlayer, PlayerMo
         PoseStack local = new PoseStack();
         local.mulPose(Axis.YP.rotationDegrees(180.0f - yaw));
         if (player.isFallFlying()) {
-            float f = player.getFallFlyingTicks() + partialTick;
+            float flyTicks = player.getFallFlyingTicks() + partialTick;
             // The elytra tilt eases in quadratically and reaches full after 10 ticks, since
             // 10*10/100 = 1.
-            float f1 = Mth.clamp(f * f / 100.0f, 0.0f, 1.0f);
-            local.mulPose(Axis.XP.rotationDegrees(f1 * (-90.0f - player.getXRot())));
+            float tiltProgress = Mth.clamp(flyTicks * flyTicks / 100.0f, 0.0f, 1.0f);
+            local.mulPose(Axis.XP.rotationDegrees(tiltProgress * (-90.0f - player.getXRot())));
             Vec3 view = player.getViewVector(partialTick);
             Vec3 vel = player.getDeltaMovementLerped(partialTick);
             double vH2 = vel.horizontalDistanceSqr();
@@ -293,9 +293,9 @@ public class SeveredLimbLayer extends RenderLayer<AbstractClientPlayer, PlayerMo
         } else {
             float swim = player.getSwimAmount(partialTick);
             if (swim > 0.0f) {
-                float f3 = player.isInWater() ? -90.0f - player.getXRot() : -90.0f;
-                float f4 = Mth.lerp(swim, 0.0f, f3);
-                local.mulPose(Axis.XP.rotationDegrees(f4));
+                float targetPitch = player.isInWater() ? -90.0f - player.getXRot() : -90.0f;
+                float swimPitch = Mth.lerp(swim, 0.0f, targetPitch);
+                local.mulPose(Axis.XP.rotationDegrees(swimPitch));
                 if (player.isVisuallySwimming()) {
                     local.translate(0.0f, -1.0f, 0.3f);
                 }
