@@ -58,13 +58,13 @@ public class RadioactiveDrowned extends Drowned implements RangedAttackMob {
 			Holder<Biome> holder = pServerLevel.getBiome(pPos);
 			// Spawner-placed mobs skip the water check at the spawn block itself; other spawn
 			// types need water there too.
-			boolean flag = pServerLevel.getDifficulty() != Difficulty.PEACEFUL && Monster.isDarkEnoughToSpawn(pServerLevel, pPos, pRandom) && (pMobSpawnType == MobSpawnType.SPAWNER || pServerLevel.getFluidState(pPos).is(FluidTags.WATER));
+			boolean spawnConditionsMet = pServerLevel.getDifficulty() != Difficulty.PEACEFUL && Monster.isDarkEnoughToSpawn(pServerLevel, pPos, pRandom) && (pMobSpawnType == MobSpawnType.SPAWNER || pServerLevel.getFluidState(pPos).is(FluidTags.WATER));
 			if (holder.is(BiomeTags.MORE_FREQUENT_DROWNED_SPAWNS)) {
 				// Tagged biomes roll 1 in 15, while everywhere else rolls 1 in 40 and also
 				// requires the depth check.
-				return pRandom.nextInt(15) == 0 && flag;
+				return pRandom.nextInt(15) == 0 && spawnConditionsMet;
 			} else {
-				return pRandom.nextInt(40) == 0 && isDeepEnoughToSpawn(pServerLevel, pPos) && flag;
+				return pRandom.nextInt(40) == 0 && isDeepEnoughToSpawn(pServerLevel, pPos) && spawnConditionsMet;
 			}
 		} else {
 			return false;
@@ -107,13 +107,13 @@ public class RadioactiveDrowned extends Drowned implements RangedAttackMob {
 	
 	@Override
 	public boolean doHurtTarget(Entity target) {
-		boolean flag = super.doHurtTarget(target);
+		boolean hitLanded = super.doHurtTarget(target);
 		// The effect is added only when the hit landed and the main hand is empty, so an armed mob
 		// does not apply radiation.
-		if(flag && this.getMainHandItem().isEmpty() && target instanceof LivingEntity) {
+		if(hitLanded && this.getMainHandItem().isEmpty() && target instanceof LivingEntity) {
 			((LivingEntity)target).addEffect(new MobEffectInstance(LibEffects.RADIATION_POISONING, 120, 1), this);
 		}
-		return flag;
+		return hitLanded;
 	}
 	@Override
 	public boolean canBeAffected(MobEffectInstance pPotioneffect) {

@@ -132,12 +132,12 @@ public class RadioactivePiglin extends Zombie {
 
 	@Override
 	public boolean doHurtTarget(Entity target) {
-		boolean flag = super.doHurtTarget(target);
+		boolean hitLanded = super.doHurtTarget(target);
 		// Radiation is applied only after a successful hit made with an empty main hand.
-		if(flag && this.getMainHandItem().isEmpty() && target instanceof LivingEntity) {
+		if(hitLanded && this.getMainHandItem().isEmpty() && target instanceof LivingEntity) {
 			((LivingEntity)target).addEffect(new MobEffectInstance(LibEffects.RADIATION_POISONING, 120, 1), this);
 		}
-		return flag;
+		return hitLanded;
 	}
 	@Override
 	public boolean canBeAffected(MobEffectInstance pPotioneffect) {

@@ -95,8 +95,8 @@ public class RadioactiveSkeleton extends AbstractSkeleton {
     	if (this.isAlive()) {
     		// A damageable helmet takes 0 or 1 damage per tick and is destroyed when it wears out;
     		// any helmet at all stops the burning for that tick.
-    		boolean flag = this.isSunSensitive() && this.isSunBurnTick();
-	        if (flag) {
+    		boolean shouldBurn = this.isSunSensitive() && this.isSunBurnTick();
+	        if (shouldBurn) {
 	        	ItemStack itemstack = this.getItemBySlot(EquipmentSlot.HEAD);
 	        	if (!itemstack.isEmpty()) {
 	        		if (itemstack.isDamageableItem()) {
@@ -107,9 +107,9 @@ public class RadioactiveSkeleton extends AbstractSkeleton {
 	        				this.setItemSlot(EquipmentSlot.HEAD, ItemStack.EMPTY);
 	        			}
 	        		}
-	        		flag = false;
+	        		shouldBurn = false;
 	        	}
-	            if (flag) {
+	            if (shouldBurn) {
 	            	// Sets the mob burning for 8 seconds.
 	            	this.igniteForSeconds(8.0F);
 	            }

@@ -59,12 +59,12 @@ public class RadioactiveZombie extends Zombie {
 	
 	@Override
 	public boolean doHurtTarget(Entity target) {
-		boolean flag = super.doHurtTarget(target);
+		boolean hitLanded = super.doHurtTarget(target);
 		// The effect is added only after a landed hit made with an empty main hand.
-		if(flag && this.getMainHandItem().isEmpty() && target instanceof LivingEntity) {
+		if(hitLanded && this.getMainHandItem().isEmpty() && target instanceof LivingEntity) {
 			((LivingEntity)target).addEffect(new MobEffectInstance(LibEffects.RADIATION_POISONING, 120, 1), this);
 		}
-		return flag;
+		return hitLanded;
 	}
 	
 	/**
