@@ -34,9 +34,9 @@ public class Bleeding extends MobEffect
         // every pass and the total is not fixed per tick.
         for (int i = 0; i < 3 + amplifier + random.nextInt(2); i++)
         {
-            double offsetX = (random.nextDouble() - 0.5) * (double) entity.getBbWidth();
-            double offsetY = random.nextDouble() * (double) entity.getBbHeight();
-            double offsetZ = (random.nextDouble() - 0.5) * (double) entity.getBbWidth();
+            double offsetX = (random.nextDouble() - 0.5) * entity.getBbWidth();
+            double offsetY = random.nextDouble() * entity.getBbHeight();
+            double offsetZ = (random.nextDouble() - 0.5) * entity.getBbWidth();
             double vX = (random.nextDouble() - 0.5) * 0.02;
             double vY = random.nextDouble() * 0.02;
             double vZ = (random.nextDouble() - 0.5) * 0.02;

@@ -289,7 +289,7 @@ public class SeveredLimbLayer extends RenderLayer<AbstractClientPlayer, PlayerMo
             }
         } else if (player.isAutoSpinAttack()) {
             // Riptide spin turns a full 360 degrees every 20 ticks.
-            local.mulPose(Axis.YP.rotationDegrees((float)player.tickCount * 360.0f / 20.0f));
+            local.mulPose(Axis.YP.rotationDegrees(player.tickCount * 360.0f / 20.0f));
         } else {
             float swim = player.getSwimAmount(partialTick);
             if (swim > 0.0f) {

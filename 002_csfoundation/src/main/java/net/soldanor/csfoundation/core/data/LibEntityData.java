@@ -30,7 +30,7 @@ public class LibEntityData implements IResettable {
                     Codec.FLOAT.optionalFieldOf("blood", MAX_BLOOD).forGetter(LibEntityData::getBlood),
                     Codec.FLOAT.optionalFieldOf("brainHealth", MAX_BRAIN_HEALTH).forGetter(LibEntityData::getBrainHealth)
             ).apply(instance, (limbs, blood, brainHealth) ->
-                    new LibEntityData((List<LimbState>) limbs, blood, brainHealth))
+                    new LibEntityData(limbs, blood, brainHealth))
     );
 
     public static final StreamCodec<RegistryFriendlyByteBuf, LibEntityData> STREAM_CODEC = StreamCodec.of(

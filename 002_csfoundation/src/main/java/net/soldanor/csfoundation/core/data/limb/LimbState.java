@@ -73,7 +73,7 @@ public class LimbState {
     );
 
     public LimbState(String id, LimbType type) {
-        this(id, type, InjuryStatus.HEALTHY, 0.0, 0, 0.0, 0, 0.0f, (HandSlot) null);
+        this(id, type, InjuryStatus.HEALTHY, 0.0, 0, 0.0, 0, 0.0f, null);
     }
 
     public LimbState(String id, LimbType type, HandSlot slot) {
