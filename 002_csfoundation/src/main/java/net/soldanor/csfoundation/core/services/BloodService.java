@@ -27,8 +27,8 @@ public class BloodService {
     public static void tick(LivingEntity entity, LibEntityData data) {
         if (!CommonConfig.BLOOD_SYSTEM_ENABLED.get()) {
             // With the system off, blood is held at full so turning it back on starts from 100.
-            if (data.getBlood() < 100f) {
-                data.setBlood(100f);
+            if (data.getBlood() < LibEntityData.MAX_BLOOD) {
+                data.setBlood(LibEntityData.MAX_BLOOD);
             }
             return;
         }
@@ -60,7 +60,7 @@ public class BloodService {
         }
 
         // Blood regenerates only on ticks where no limb bled.
-        if (!anyBleeding && data.getBlood() < 100f) {
+        if (!anyBleeding && data.getBlood() < LibEntityData.MAX_BLOOD) {
             data.regenBlood(getNaturalRegenRate(entity));
         }
     }
@@ -98,7 +98,7 @@ public class BloodService {
             return;
         }
 
-        if (data.getBlood() >= 100f) {
+        if (data.getBlood() >= LibEntityData.MAX_BLOOD) {
             return;
         }
 
@@ -119,6 +119,6 @@ public class BloodService {
     }
 
     public static void refill(LibEntityData data) {
-        data.setBlood(100f);
+        data.setBlood(LibEntityData.MAX_BLOOD);
     }
 }

@@ -23,7 +23,7 @@ public class BrainService {
             entity.hurt(LibDamageTypes.of(entity.level(), LibDamageTypes.BRAIN_DEATH), Float.MAX_VALUE);
         }
 
-        if (data.getBrainHealth() < 100f) {
+        if (data.getBrainHealth() < LibEntityData.MAX_BRAIN_HEALTH) {
             // Regen is 0.002 per tick, so 1 point takes 500 ticks.
             data.setBrainHealth(data.getBrainHealth() + REGEN_PER_TICK);
         }
