@@ -9,6 +9,7 @@ import net.soldanor.csfoundation.command.LibCommandFeedback;
 import net.soldanor.csfoundation.core.data.LibEntityData;
 import net.soldanor.csfoundation.core.data.limb.InjuryStatus;
 import net.soldanor.csfoundation.core.data.limb.LimbState;
+import net.soldanor.csfoundation.core.services.BloodService;
 import net.soldanor.csfoundation.core.services.LimbService;
 import net.soldanor.csfoundation.registry.LibDataAttachmentRegistry;
 import net.minecraft.commands.CommandSourceStack;
@@ -74,7 +75,7 @@ public class LimbCommand {
                             }
                             // Bleeding is started for a fixed 600 ticks, with a drain rate rolled
                             // by LimbService.
-                            limb.startBleeding(600, LimbService.rollBleedDrainPerTick());
+                            limb.startBleeding(BloodService.BLEED_DURATION_TICKS, LimbService.rollBleedDrainPerTick());
                             LibCommandFeedback.send(ctx.getSource(), List.of(p), "Started bleeding on " + limbId);
                             return 1;
                         }))

@@ -107,7 +107,7 @@ public class LimbService {
         if (status == InjuryStatus.SEVERED) {
             // Each new severance rolls its own drain, so two severed limbs bleed at independent
             // rates over the same 600 ticks.
-            limb.startBleeding(600, rollBleedDrainPerTick());
+            limb.startBleeding(BloodService.BLEED_DURATION_TICKS, rollBleedDrainPerTick());
         } else if (status == InjuryStatus.SHATTERED && limb.getType() == LimbType.HEAD) {
             BrainService.damage(data, HEAD_SHATTER_BRAIN_DAMAGE);
         }
