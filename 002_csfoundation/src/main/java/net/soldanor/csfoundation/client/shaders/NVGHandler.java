@@ -76,10 +76,9 @@ public class NVGHandler {
                 return;
             }
 
-            NVGProfile profile = cap.getNVGProfile(GogglesMode.NIGHT_VISION);
             // Updated every tick before the shader check, because the uniform pusher reads this
             // field rather than a captured copy.
-            currentProfile = profile;
+            currentProfile = cap.getNVGProfile(GogglesMode.NIGHT_VISION);
 
             // Re-register the stateless shader if the goggle shader changed
             if (!shader.equals(lastShader)) {

@@ -8,7 +8,6 @@ import java.util.UUID;
 
 import net.soldanor.csfoundation.api.effect.BlendMode;
 import net.soldanor.csfoundation.api.effect.EffectAnchor;
-import net.soldanor.csfoundation.api.effect.MotionDefinition;
 import net.soldanor.csfoundation.api.effect.Orientation;
 import net.soldanor.csfoundation.api.effect.SodiumParticleCompat;
 import net.minecraft.client.Camera;
@@ -127,9 +126,8 @@ public class HdrParticle extends Particle {
 
         // The motion controller is built before placeAtSpawn runs, since placement reads isFree
         // and the motion offsets.
-        MotionDefinition motionDef = options.motion();
         this.motion = new HdrMotion(
-                motionDef,
+                options.motion(),
                 options.spawnRadius(), options.spawnSpread(), options.spawnShape(),
                 this.lifetime, random);
         // Maps [0, 1) to [-1, 1); for example 0.75 becomes 0.5.
