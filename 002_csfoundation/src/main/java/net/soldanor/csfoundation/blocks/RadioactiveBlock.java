@@ -38,7 +38,7 @@ public class RadioactiveBlock extends Block {
     public RadioactiveBlock(BlockBehaviour.Properties pProperties) {
         super(pProperties);
         // Starts unlit.
-        this.registerDefaultState((BlockState)this.defaultBlockState().setValue(LIT, false));
+        this.registerDefaultState(this.defaultBlockState().setValue(LIT, false));
     }
 
     /**
@@ -80,12 +80,12 @@ public class RadioactiveBlock extends Block {
 
     public boolean isRandomlyTicking(BlockState pState) {
         // The value returned here is simply the LIT flag.
-        return (Boolean)pState.getValue(LIT);
+        return pState.getValue(LIT);
     }
 
     public void randomTick(BlockState pState, ServerLevel pLevel, BlockPos pPos, RandomSource pRandom) {
         // Turns a lit block back to unlit; an unlit block is left unchanged.
-        if ((Boolean)pState.getValue(LIT)) {
+        if (pState.getValue(LIT)) {
             pLevel.setBlock(pPos, pState.setValue(LIT, false), 3);
         }
     }
@@ -101,7 +101,7 @@ public class RadioactiveBlock extends Block {
     }
 
     public void animateTick(BlockState pState, Level pLevel, BlockPos pPos, RandomSource pRandom) {
-        if ((Boolean)pState.getValue(LIT)) {
+        if (pState.getValue(LIT)) {
 
         }
     }

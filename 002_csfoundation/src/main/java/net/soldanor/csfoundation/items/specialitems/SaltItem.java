@@ -7,7 +7,6 @@ import java.util.Optional;
 import net.soldanor.csfoundation.registry.LibParticles;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -106,7 +105,7 @@ public class SaltItem extends Item {
 			// Particles are sent from the server only, which syncs them to nearby clients.
 			if (level instanceof ServerLevel serverLevel) {
 				serverLevel.sendParticles(
-						(SimpleParticleType) LibParticles.SALTED_PARTICLE.get(),
+						LibParticles.SALTED_PARTICLE.get(),
 						pos.getX() + 0.5F,
 						pos.getY() + 0.5F,
 						pos.getZ() + 0.5F,
