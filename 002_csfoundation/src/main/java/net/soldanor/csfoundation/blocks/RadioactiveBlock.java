@@ -49,7 +49,7 @@ public class RadioactiveBlock extends Block {
         // update.
         if (!pState.getValue(LIT)) {
             // Flag 3 notifies neighbours and clients.
-            pLevel.setBlock(pPos, pState.setValue(LIT, true), 3);
+            pLevel.setBlock(pPos, pState.setValue(LIT, true), Block.UPDATE_ALL);
         }
     }
 
@@ -86,7 +86,7 @@ public class RadioactiveBlock extends Block {
     public void randomTick(BlockState pState, ServerLevel pLevel, BlockPos pPos, RandomSource pRandom) {
         // Turns a lit block back to unlit; an unlit block is left unchanged.
         if (pState.getValue(LIT)) {
-            pLevel.setBlock(pPos, pState.setValue(LIT, false), 3);
+            pLevel.setBlock(pPos, pState.setValue(LIT, false), Block.UPDATE_ALL);
         }
     }
 
