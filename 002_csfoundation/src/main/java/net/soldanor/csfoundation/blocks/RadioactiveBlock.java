@@ -72,10 +72,9 @@ public class RadioactiveBlock extends Block {
             interact(pState, pLevel, pPos);
         }
 
-        ItemStack itemstack = pStack;
         // PASS when the player holds a block item that can be placed against this face, so the
         // item gets placed; otherwise the click is consumed.
-        return itemstack.getItem() instanceof BlockItem && (new BlockPlaceContext(pPlayer, pHand, itemstack, pHit)).canPlace() ? ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION : ItemInteractionResult.SUCCESS;
+        return pStack.getItem() instanceof BlockItem && (new BlockPlaceContext(pPlayer, pHand, pStack, pHit)).canPlace() ? ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION : ItemInteractionResult.SUCCESS;
     }
 
     public boolean isRandomlyTicking(BlockState pState) {
