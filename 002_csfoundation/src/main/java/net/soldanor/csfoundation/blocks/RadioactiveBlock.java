@@ -38,7 +38,7 @@ public class RadioactiveBlock extends Block {
     public RadioactiveBlock(BlockBehaviour.Properties pProperties) {
         super(pProperties);
         // Starts unlit.
-        this.registerDefaultState((BlockState)this.defaultBlockState().setValue(LIT, false));
+        this.registerDefaultState(this.defaultBlockState().setValue(LIT, false));
     }
 
     /**
@@ -49,7 +49,7 @@ public class RadioactiveBlock extends Block {
         // update.
         if (!pState.getValue(LIT)) {
             // Flag 3 notifies neighbours and clients.
-            pLevel.setBlock(pPos, pState.setValue(LIT, true), 3);
+            pLevel.setBlock(pPos, pState.setValue(LIT, true), Block.UPDATE_ALL);
         }
     }
 
@@ -72,21 +72,20 @@ public class RadioactiveBlock extends Block {
             interact(pState, pLevel, pPos);
         }
 
-        ItemStack itemstack = pStack;
         // PASS when the player holds a block item that can be placed against this face, so the
         // item gets placed; otherwise the click is consumed.
-        return itemstack.getItem() instanceof BlockItem && (new BlockPlaceContext(pPlayer, pHand, itemstack, pHit)).canPlace() ? ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION : ItemInteractionResult.SUCCESS;
+        return pStack.getItem() instanceof BlockItem && (new BlockPlaceContext(pPlayer, pHand, pStack, pHit)).canPlace() ? ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION : ItemInteractionResult.SUCCESS;
     }
 
     public boolean isRandomlyTicking(BlockState pState) {
         // The value returned here is simply the LIT flag.
-        return (Boolean)pState.getValue(LIT);
+        return pState.getValue(LIT);
     }
 
     public void randomTick(BlockState pState, ServerLevel pLevel, BlockPos pPos, RandomSource pRandom) {
         // Turns a lit block back to unlit; an unlit block is left unchanged.
-        if ((Boolean)pState.getValue(LIT)) {
-            pLevel.setBlock(pPos, pState.setValue(LIT, false), 3);
+        if (pState.getValue(LIT)) {
+            pLevel.setBlock(pPos, pState.setValue(LIT, false), Block.UPDATE_ALL);
         }
     }
 
@@ -101,7 +100,7 @@ public class RadioactiveBlock extends Block {
     }
 
     public void animateTick(BlockState pState, Level pLevel, BlockPos pPos, RandomSource pRandom) {
-        if ((Boolean)pState.getValue(LIT)) {
+        if (pState.getValue(LIT)) {
 
         }
     }
