@@ -24,7 +24,7 @@ import net.soldanor.csfoundation.registry.LibBlocks;
 import net.soldanor.csfoundation.registry.LibCreativeTab;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 36-38 and the lanterns: what the blocks do when the player places and uses them. */
+/** What the blocks and the lanterns do when the player places and uses them. */
 class BlockUseTest {
 
     private static boolean lit(Play p, BlockPos pos) { return p.level.getBlockState(pos).getValue(LampBlock.LIT); }

@@ -17,7 +17,7 @@ import net.soldanor.csfoundation.registry.LibItems;
 import net.soldanor.csfoundation.utility.CropProperties;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 39 and 40: crops grow, take bonemeal, are picked and keep their two halves in step. */
+/** Crops grow, take bonemeal, are picked and keep their two halves in step. */
 class CropTest {
 
     static class Tall extends DoubleTallCropBlock {

@@ -34,7 +34,7 @@ import net.soldanor.csfoundation.api.items.KeyItem;
 import net.soldanor.csfoundation.items.TestMod;
 import org.junit.jupiter.api.Test;
 
-/** Job 41: a lockable chest another mod builds on the library's storage API. */
+/** A lockable chest another mod builds on the library's storage API. */
 class StorageTest {
     static int opened;
     static final KeyItem KEY = new KeyItem(new Item.Properties());

@@ -13,7 +13,7 @@ import net.soldanor.csfoundation.blocks.Play;
 import net.soldanor.csfoundation.registry.*;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 18, 43 and 47: the scythe's area break and harvest, the rake's tilling and the Swath enchantment. */
+/** The scythe's area break and harvest, the rake's tilling and the Swath enchantment. */
 class FarmToolTest {
 
     /** Ripe crops on farmland over the square of the given radius around c. */

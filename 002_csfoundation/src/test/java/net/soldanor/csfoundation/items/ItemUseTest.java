@@ -31,7 +31,7 @@ import net.soldanor.csfoundation.registry.*;
 import net.soldanor.csfoundation.utility.CSFoundationUtil;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 19, 42 and 44-46, the knife, bandage, flesh and configuration tool: what each item does when the player uses it. */
+/** The knife, bandage, flesh and configuration tool: what each item does when the player uses it. */
 class ItemUseTest {
 
     private static Block block(String id) { return BuiltInRegistries.BLOCK.get(ResourceLocation.fromNamespaceAndPath("csfoundation", id)); }

@@ -39,7 +39,7 @@ import net.soldanor.csfoundation.registry.LibPotions;
 import net.soldanor.csfoundation.registry.LibTags;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 10, 11, 49 and 50: bleeding, radiation poisoning and its potion, the cure tags and hazmat protection. */
+/** Bleeding, radiation poisoning and its potion, the cure tags and hazmat protection. */
 class EffectsAndHazmatTest {
     private static final EquipmentSlot[] ARMOR = {EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET};
 

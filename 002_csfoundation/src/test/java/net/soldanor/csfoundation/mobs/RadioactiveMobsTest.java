@@ -44,7 +44,7 @@ import net.soldanor.csfoundation.registry.LibEntities;
 import net.soldanor.csfoundation.registry.LibItems;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 8 and 48: the radioactive mobs' attributes, spawn rules, eggs and attacks, and the chair. */
+/** The radioactive mobs' attributes, spawn rules, eggs and attacks, and the chair. */
 class RadioactiveMobsTest {
 
     /** A floor of stone at y-1 under pos and, when dark, a stone roof two blocks above it. */

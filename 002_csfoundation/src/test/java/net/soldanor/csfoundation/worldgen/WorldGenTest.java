@@ -43,7 +43,7 @@ import net.soldanor.csfoundation.registry.LibBlocks;
 import org.junit.jupiter.api.Test;
 
 /**
- * World generation (jobs 59-61): the library's feature types place blocks in the server level, the
+ * World generation: the library's feature types place blocks in the server level, the
  * builder API bootstraps another mod's entries, and LibFeatureSetup's ores and plants come out of
  * the registry set the data run builds (LibWorldGenProvider.BUILDER).
  */
