@@ -33,7 +33,7 @@ class BlockUseTest {
     void theLeadLeverLightsLampsAtOnceAndTheyGoDarkFourTicksAfterPowerGoes() {
         Play p = new Play();
         BlockPos lever = new BlockPos(2, 64, 0), lamp = lever.east(), horizontal = lever.west();
-        p.level.setBlock(lever, Blocks.WATER.defaultBlockState(), 3);
+        p.level.setBlock(lever, Blocks.WATER.defaultBlockState(), Block.UPDATE_ALL);
         p.use(new ItemStack(LibBlocks.LEAD_LEVER.get()), lever.below(), Direction.UP);
         p.use(new ItemStack(LibBlocks.MODERN_STEEL_LAMP.get()), lamp.below(), Direction.UP);
         p.use(new ItemStack(LibBlocks.FLUORESCENT_STEEL_LAMP.get()), horizontal.below(), Direction.UP);
@@ -100,7 +100,7 @@ class BlockUseTest {
         assertEquals(Direction.SOUTH, p.level.getBlockState(a).getValue(RotatableBlock.FACING));
         assertFalse(p.level.getBlockState(a).getValue(RotatableBlock.ROTATED));
 
-        p.level.setBlock(b, hat.defaultBlockState(), 3);
+        p.level.setBlock(b, hat.defaultBlockState(), Block.UPDATE_ALL);
         p.use(b);
         assertEquals(Direction.WEST, p.level.getBlockState(b).getValue(HatBlock.FACING));
         assertEquals(EquipmentSlot.HEAD, p.player.getEquipmentSlotForItem(new ItemStack(new BlockItem(hat, new Item.Properties()))));
@@ -113,7 +113,7 @@ class BlockUseTest {
     void aLanternHangsUnderACeilingStandsOnAFloorAndUseSwitchesItsLight() {
         Play p = new Play();
         BlockPos floor = new BlockPos(4, 64, 4), ceiling = new BlockPos(4, 66, 5);
-        p.level.setBlock(ceiling.above(), Blocks.STONE.defaultBlockState(), 3);
+        p.level.setBlock(ceiling.above(), Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
         p.use(new ItemStack(LibBlocks.STEEL_LANTERN.get()), floor.below(), Direction.UP);
         p.player.setXRot(-90);
         p.use(new ItemStack(LibBlocks.STEEL_SOUL_LANTERN.get()), ceiling.above(), Direction.DOWN);
@@ -124,7 +124,7 @@ class BlockUseTest {
         assertEquals(0, p.level.getBlockState(floor).getLightEmission());
         p.use(floor);
         assertEquals(15, p.level.getBlockState(floor).getLightEmission());
-        p.level.setBlock(ceiling.above(), Blocks.AIR.defaultBlockState(), 3);
+        p.level.setBlock(ceiling.above(), Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
         assertTrue(p.level.getBlockState(ceiling).isAir());
     }
 

@@ -7,6 +7,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.CropBlock;
 import net.minecraft.world.level.block.state.BlockState;
@@ -36,7 +37,7 @@ class CropTest {
     private static int age(Play p, BlockPos pos) { BlockState s = p.level.getBlockState(pos); return ((CropBlock) s.getBlock()).getAge(s); }
 
     private static BlockPos plant(Play p, BlockPos pos, Item seed) {
-        p.level.setBlock(pos.below(), Blocks.FARMLAND.defaultBlockState(), 3);
+        p.level.setBlock(pos.below(), Blocks.FARMLAND.defaultBlockState(), Block.UPDATE_ALL);
         p.use(new ItemStack(seed), pos.below(), Direction.UP);
         return pos;
     }
@@ -47,7 +48,7 @@ class CropTest {
         BlockPos lit = plant(p, new BlockPos(0, 64, 5), LibItems.ACID_MUSHROOM_SPORES.get()), dark = plant(p, new BlockPos(3, 64, 5), LibItems.ACID_MUSHROOM_SPORES.get());
         // A roof over both; only the first has a lantern beside it.
         for (int x = -1; x <= 4; x++) p.level.setBlock(new BlockPos(x, 65, 5), Blocks.STONE.defaultBlockState(), 18);
-        p.level.setBlock(lit.west(), LibBlocks.STEEL_LANTERN.get().defaultBlockState(), 3);
+        p.level.setBlock(lit.west(), LibBlocks.STEEL_LANTERN.get().defaultBlockState(), Block.UPDATE_ALL);
         RandomSource random = RandomSource.create(7);
         for (int i = 0; i < 3000; i++) for (BlockPos pos : new BlockPos[]{lit, dark}) p.level.getBlockState(pos).randomTick(p.level, pos, random);
         assertEquals(3, age(p, lit));
@@ -66,10 +67,10 @@ class CropTest {
     void ripeCottonIsPickedByHandAndGoesBackToItsSecondAge() {
         Play p = new Play();
         BlockPos pos = new BlockPos(-4, 64, -4);
-        p.level.setBlock(pos.below(), Blocks.DIRT.defaultBlockState(), 3);
+        p.level.setBlock(pos.below(), Blocks.DIRT.defaultBlockState(), Block.UPDATE_ALL);
         p.use(new ItemStack(LibItems.COTTON.get()), pos.below(), Direction.UP);
         assertEquals(InteractionResult.PASS, p.use(pos));
-        p.level.setBlock(pos, ((CropBlock) LibBlocks.COTTON_CROP.get()).getStateForAge(3), 3);
+        p.level.setBlock(pos, ((CropBlock) LibBlocks.COTTON_CROP.get()).getStateForAge(3), Block.UPDATE_ALL);
         assertEquals(InteractionResult.CONSUME, p.use(pos));
         int picked = p.dropped(LibItems.COTTON.get());
         assertTrue(picked == 1 || picked == 2, "picked " + picked);

@@ -59,7 +59,7 @@ class PlacementTest {
             assertTrue(p.level.getBlockState(new BlockPos(x, 64, -6)).getValue(RandomizedVariantBlock.VARIANT) < 3);
         }
         BlockPos pond = new BlockPos(-6, 64, 4);
-        p.level.setBlock(pond, Blocks.WATER.defaultBlockState(), 3);
+        p.level.setBlock(pond, Blocks.WATER.defaultBlockState(), Block.UPDATE_ALL);
         p.use(new ItemStack(LibBlocks.WILD_ACID_MUSHROOM.get()), pond.below(), Direction.UP);
         assertTrue(p.level.getBlockState(pond).getValue(OceanShroom.WATERLOGGED));
         assertTrue(p.level.getFluidState(pond).is(Fluids.WATER));
@@ -86,7 +86,7 @@ class PlacementTest {
         p.use(new ItemStack(LibItems.CONFIGURATION_TOOL.get()), tool, Direction.UP);
         assertTrue(p.level.getBlockState(tool).getValue(ToggleableLightBlock.LIT));
 
-        p.level.setBlock(glow, new RadioactiveBlock(PROPS).defaultBlockState(), 3);
+        p.level.setBlock(glow, new RadioactiveBlock(PROPS).defaultBlockState(), Block.UPDATE_ALL);
         p.use(new ItemStack(Items.STICK), glow, Direction.UP);
         assertTrue(p.level.getBlockState(glow).getValue(RadioactiveBlock.LIT));
         p.level.getBlockState(glow).randomTick(p.level, glow, RandomSource.create());

@@ -23,6 +23,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.BaseEntityBlock;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -69,7 +70,7 @@ class StorageTest {
     void aNamedKeyLocksTheChestAndOnlyItsHolderABypassItemOrCreativeOpensIt() {
         Play p = new Play();
         BlockPos pos = new BlockPos(1, 64, 1);
-        p.level.setBlock(pos, BLOCK.defaultBlockState(), 3);
+        p.level.setBlock(pos, BLOCK.defaultBlockState(), Block.UPDATE_ALL);
         Chest chest = (Chest) p.level.getBlockEntity(pos);
         opened = 0;
         p.use(key(null), pos, Direction.UP);
@@ -128,7 +129,7 @@ class StorageTest {
         Play p = new Play();
         BlockPos pos = new BlockPos(1, 64, 1);
         for (boolean pass : new boolean[] {true, false}) {
-            p.level.setBlock(pos, BLOCK.defaultBlockState(), 3);
+            p.level.setBlock(pos, BLOCK.defaultBlockState(), Block.UPDATE_ALL);
             Chest chest = (Chest) p.level.getBlockEntity(pos);
             chest.setLootTable(ResourceKey.create(Registries.LOOT_TABLE, ResourceLocation.withDefaultNamespace("chests/ancient_city")));
             chest.setLootTableSeed(Play.seed(0.25F, pass));

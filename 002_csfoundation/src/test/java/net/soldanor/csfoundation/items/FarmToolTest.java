@@ -19,8 +19,8 @@ class FarmToolTest {
     /** Ripe crops on farmland over the square of the given radius around c. */
     private static void field(Play p, BlockPos c, int radius, Block crop) {
         for (BlockPos pos : BlockPos.betweenClosed(c.offset(-radius, 0, -radius), c.offset(radius, 0, radius))) {
-            p.level.setBlock(pos.below(), Blocks.FARMLAND.defaultBlockState(), 3);
-            p.level.setBlock(pos, ((CropBlock) crop).getStateForAge(((CropBlock) crop).getMaxAge()), 3);
+            p.level.setBlock(pos.below(), Blocks.FARMLAND.defaultBlockState(), Block.UPDATE_ALL);
+            p.level.setBlock(pos, ((CropBlock) crop).getStateForAge(((CropBlock) crop).getMaxAge()), Block.UPDATE_ALL);
         }
     }
 
@@ -34,7 +34,7 @@ class FarmToolTest {
         Play p = new Play();
         BlockPos c = new BlockPos(0, 64, -4);
         field(p, c, 2, Blocks.WHEAT);
-        p.level.setBlock(c.offset(1, 0, 1), LibBlocks.STEEL_BLOCK.get().defaultBlockState(), 3);
+        p.level.setBlock(c.offset(1, 0, 1), LibBlocks.STEEL_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
         p.player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(LibItems.SCYTHE.get()));
 
         assertFalse(p.player.gameMode.destroyBlock(c), "the scythe cancels the break and cuts for itself");
@@ -88,11 +88,11 @@ class FarmToolTest {
     void theRakeTillsTheSquareOncePerCooldownAndCostsDurabilityAndFood() {
         Play p = new Play();
         BlockPos c = new BlockPos(5, 63, -5), other = c.offset(0, 0, 3);
-        for (BlockPos pos : BlockPos.betweenClosed(c.offset(-1, 0, -1), c.offset(1, 0, 1))) p.level.setBlock(pos, Blocks.DIRT.defaultBlockState(), 3);
-        p.level.setBlock(c.east(), Blocks.GRASS_BLOCK.defaultBlockState(), 3);
-        p.level.setBlock(c.west(), Blocks.STONE.defaultBlockState(), 3);
-        p.level.setBlock(c.north().above(), LibBlocks.STEEL_BLOCK.get().defaultBlockState(), 3);
-        p.level.setBlock(other, Blocks.DIRT.defaultBlockState(), 3);
+        for (BlockPos pos : BlockPos.betweenClosed(c.offset(-1, 0, -1), c.offset(1, 0, 1))) p.level.setBlock(pos, Blocks.DIRT.defaultBlockState(), Block.UPDATE_ALL);
+        p.level.setBlock(c.east(), Blocks.GRASS_BLOCK.defaultBlockState(), Block.UPDATE_ALL);
+        p.level.setBlock(c.west(), Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
+        p.level.setBlock(c.north().above(), LibBlocks.STEEL_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
+        p.level.setBlock(other, Blocks.DIRT.defaultBlockState(), Block.UPDATE_ALL);
         ItemStack rake = new ItemStack(LibItems.RAKE.get());
 
         assertEquals(InteractionResult.SUCCESS, p.use(rake, c, Direction.UP));

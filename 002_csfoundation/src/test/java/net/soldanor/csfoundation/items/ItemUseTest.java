@@ -47,9 +47,9 @@ class ItemUseTest {
     void saltRustsSteelAndAgesCopperAndTheAxeScrapesTheRustOff() {
         Play p = new Play();
         BlockPos stairs = new BlockPos(1, 64, 1), copper = stairs.east(), hazard = stairs.west();
-        p.level.setBlock(stairs, block("smooth_steel_stairs").defaultBlockState().setValue(StairBlock.FACING, Direction.EAST).setValue(StairBlock.HALF, Half.TOP), 3);
-        p.level.setBlock(copper, Blocks.OXIDIZED_COPPER.defaultBlockState(), 3);
-        p.level.setBlock(hazard, block("hazard_steel").defaultBlockState(), 3);
+        p.level.setBlock(stairs, block("smooth_steel_stairs").defaultBlockState().setValue(StairBlock.FACING, Direction.EAST).setValue(StairBlock.HALF, Half.TOP), Block.UPDATE_ALL);
+        p.level.setBlock(copper, Blocks.OXIDIZED_COPPER.defaultBlockState(), Block.UPDATE_ALL);
+        p.level.setBlock(hazard, block("hazard_steel").defaultBlockState(), Block.UPDATE_ALL);
         ItemStack salt = new ItemStack(LibItems.SALT.get(), 3);
         p.use(salt, stairs, Direction.UP);
         BlockState rusted = p.level.getBlockState(stairs);
@@ -58,14 +58,14 @@ class ItemUseTest {
         assertEquals(Half.TOP, rusted.getValue(StairBlock.HALF));
         assertEquals(2, salt.getCount());
         assertEquals(InteractionResult.PASS, p.use(salt, copper, Direction.UP), "fully oxidised copper has no next stage");
-        p.level.setBlock(copper, Blocks.COPPER_BLOCK.defaultBlockState(), 3);
+        p.level.setBlock(copper, Blocks.COPPER_BLOCK.defaultBlockState(), Block.UPDATE_ALL);
         p.player.setGameMode(GameType.CREATIVE);
         p.use(salt, copper, Direction.UP);
         assertTrue(p.level.getBlockState(copper).is(Blocks.EXPOSED_COPPER));
         assertEquals(2, salt.getCount());
         BlockPos door = stairs.north(2);
-        p.level.setBlock(door, block("steel_door").defaultBlockState(), 3);
-        p.level.setBlock(door.above(), block("steel_door").defaultBlockState().setValue(DoorBlock.HALF, DoubleBlockHalf.UPPER), 3);
+        p.level.setBlock(door, block("steel_door").defaultBlockState(), Block.UPDATE_ALL);
+        p.level.setBlock(door.above(), block("steel_door").defaultBlockState().setValue(DoorBlock.HALF, DoubleBlockHalf.UPPER), Block.UPDATE_ALL);
         p.use(salt, door, Direction.UP);
         assertTrue(p.level.getBlockState(door).is(block("rusted_steel_door")) && p.level.getBlockState(door.above()).is(block("rusted_steel_door")), "the door's other half follows");
 

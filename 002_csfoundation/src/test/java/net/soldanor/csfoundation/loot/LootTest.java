@@ -18,6 +18,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.loot.LootParams;
 import net.minecraft.world.level.storage.loot.LootTable;
@@ -39,7 +40,7 @@ class LootTest {
 
     /** Breaks a bauxite ore with the tool and returns how many of the item it dropped, sweeping the drops away. */
     private static int mine(Play p, ItemStack tool, Item item) {
-        p.level.setBlock(ORE, LibBlocks.BAUXITE_ORE.get().defaultBlockState(), 3);
+        p.level.setBlock(ORE, LibBlocks.BAUXITE_ORE.get().defaultBlockState(), Block.UPDATE_ALL);
         p.player.setItemInHand(InteractionHand.MAIN_HAND, tool);
         p.player.gameMode.destroyBlock(ORE);
         int n = p.dropped(item);

@@ -65,7 +65,7 @@ class WorldGenTest {
     /** A fresh level whose cube of the given radius around ORIGIN is filled with the state. */
     private static ServerLevel filled(int radius, BlockState state) {
         ServerLevel level = TestHost.server().overworld();
-        for (BlockPos pos : BlockPos.betweenClosed(ORIGIN.offset(-radius, -radius, -radius), ORIGIN.offset(radius, radius, radius))) level.setBlock(pos, state, 2);
+        for (BlockPos pos : BlockPos.betweenClosed(ORIGIN.offset(-radius, -radius, -radius), ORIGIN.offset(radius, radius, radius))) level.setBlock(pos, state, Block.UPDATE_CLIENTS);
         return level;
     }
 
@@ -79,7 +79,7 @@ class WorldGenTest {
 
     private static ServerLevel pillar(Block block) {
         ServerLevel level = TestHost.server().overworld();
-        for (int y = -3; y <= 3; y++) level.setBlock(ORIGIN.above(y), block.defaultBlockState(), 2);
+        for (int y = -3; y <= 3; y++) level.setBlock(ORIGIN.above(y), block.defaultBlockState(), Block.UPDATE_CLIENTS);
         return level;
     }
 
@@ -105,7 +105,7 @@ class WorldGenTest {
 
         // Core exposed to air is always discarded (chance 1.0) in favour of shell.
         ServerLevel cave = filled(10, Blocks.STONE.defaultBlockState());
-        for (BlockPos pos : BlockPos.betweenClosed(ORIGIN.offset(-1, -1, -1), ORIGIN.offset(1, 1, 1))) cave.setBlock(pos, Blocks.AIR.defaultBlockState(), 2);
+        for (BlockPos pos : BlockPos.betweenClosed(ORIGIN.offset(-1, -1, -1), ORIGIN.offset(1, 1, 1))) cave.setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_CLIENTS);
         assertTrue(deposit.place(cave, null, RandomSource.create(42), ORIGIN));
         Map<BlockPos, Block> inCave = changed(cave, 10, Blocks.STONE);
         assertTrue(inCave.containsValue(Blocks.RAW_COPPER_BLOCK));
@@ -188,14 +188,14 @@ class WorldGenTest {
 
         // A placed ore spreads its veins over the chunk from the chunk's corner, in the stone of its height band.
         ServerLevel chunk = TestHost.server().overworld();
-        for (BlockPos pos : BlockPos.betweenClosed(new BlockPos(0, -20, 0), new BlockPos(15, 100, 15))) chunk.setBlock(pos, Blocks.STONE.defaultBlockState(), 2);
+        for (BlockPos pos : BlockPos.betweenClosed(new BlockPos(0, -20, 0), new BlockPos(15, 100, 15))) chunk.setBlock(pos, Blocks.STONE.defaultBlockState(), Block.UPDATE_CLIENTS);
         assertTrue(get(entries, Registries.PLACED_FEATURE, "csfoundation:tin_common_placed").place(chunk, null, RandomSource.create(5), BlockPos.ZERO));
         for (BlockPos pos : BlockPos.betweenClosed(new BlockPos(0, -20, 0), new BlockPos(15, 100, 15)))
             if (chunk.getBlockState(pos).is(LibBlocks.TIN_ORE.get())) assertTrue(pos.getY() >= -4 && pos.getY() <= 84, "tin at " + pos);
 
         // The cotton patch randomizes cotton's own age over 0-3 on grass.
         ServerLevel level = TestHost.server().overworld();
-        for (BlockPos pos : BlockPos.betweenClosed(ORIGIN.offset(-8, -1, -8), ORIGIN.offset(8, -1, 8))) level.setBlock(pos, Blocks.GRASS_BLOCK.defaultBlockState(), 2);
+        for (BlockPos pos : BlockPos.betweenClosed(ORIGIN.offset(-8, -1, -8), ORIGIN.offset(8, -1, 8))) level.setBlock(pos, Blocks.GRASS_BLOCK.defaultBlockState(), Block.UPDATE_CLIENTS);
         ConfiguredFeature<?, ?> cotton = get(entries, Registries.CONFIGURED_FEATURE, "csfoundation:cotton");
         assertTrue(cotton.place(level, null, RandomSource.create(5), ORIGIN));
         Set<Integer> ages = new HashSet<>();
