@@ -37,7 +37,7 @@ public class ServerPlayerGameMode {
         BlockEntity be = level.getBlockEntity(pos);
         Block block = state.getBlock();
         BlockState s = block.playerWillDestroy(level, pos, state, player);
-        boolean removed = level.setBlock(pos, level.getFluidState(pos).createLegacyBlock(), 3);
+        boolean removed = level.setBlock(pos, level.getFluidState(pos).createLegacyBlock(), Block.UPDATE_ALL);
         if (removed) block.destroy(level, pos, s);
         if (isCreative()) return true;
         ItemStack tool = player.getMainHandItem(), copy = tool.copy();

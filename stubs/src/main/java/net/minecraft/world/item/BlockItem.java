@@ -24,7 +24,7 @@ public class BlockItem extends Item {
     public InteractionResult place(BlockPlaceContext context) {
         if (!context.canPlace()) return InteractionResult.FAIL;
         BlockState state = getPlacementState(context);
-        if (state == null || !context.getLevel().setBlock(context.getClickedPos(), state, 11)) return InteractionResult.FAIL;
+        if (state == null || !context.getLevel().setBlock(context.getClickedPos(), state, Block.UPDATE_ALL_IMMEDIATE)) return InteractionResult.FAIL;
         Player player = context.getPlayer();
         ItemStack stack = context.getItemInHand();
         BlockState placed = context.getLevel().getBlockState(context.getClickedPos());
@@ -36,7 +36,7 @@ public class BlockItem extends Item {
         BlockItemStateProperties props = stack.getOrDefault(DataComponents.BLOCK_STATE, BlockItemStateProperties.EMPTY);
         if (props.isEmpty()) return state;
         BlockState s = props.apply(state);
-        if (s != state) level.setBlock(pos, s, 2);
+        if (s != state) level.setBlock(pos, s, Block.UPDATE_CLIENTS);
         return s;
     }
     @Nullable protected BlockState getPlacementState(BlockPlaceContext context) {

@@ -123,7 +123,7 @@ public abstract class Level extends AttachmentHolder implements LevelAccessor, A
         return c == null ? Blocks.AIR.defaultBlockState() : c.getBlockState(pos);
     }
     @Override public FluidState getFluidState(BlockPos pos) { return getBlockState(pos).getFluidState(); }
-    public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return setBlock(pos, state, 3); }
+    public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return setBlock(pos, state, Block.UPDATE_ALL); }
     @Override public boolean setBlock(BlockPos pos, BlockState state, int flags, int recursionLeft) {
         if (isOutsideBuildHeight(pos)) return false;
         pos = pos.immutable();

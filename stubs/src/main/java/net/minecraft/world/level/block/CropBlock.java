@@ -36,10 +36,10 @@ public class CropBlock extends BushBlock implements BonemealableBlock {
         if (!level.isAreaLoaded(pos, 1)) return;
         if (level.getRawBrightness(pos, 0) >= 9) {
             int age = getAge(s);
-            if (age < getMaxAge()) { float f = getGrowthSpeed(s, level, pos); if (random.nextInt((int) (25.0F / f) + 1) == 0) level.setBlock(pos, getStateForAge(age + 1), 2); }
+            if (age < getMaxAge()) { float f = getGrowthSpeed(s, level, pos); if (random.nextInt((int) (25.0F / f) + 1) == 0) level.setBlock(pos, getStateForAge(age + 1), Block.UPDATE_CLIENTS); }
         }
     }
-    public void growCrops(Level level, BlockPos pos, BlockState s) { level.setBlock(pos, getStateForAge(Math.min(getAge(s) + getBonemealAgeIncrease(level), getMaxAge())), 2); }
+    public void growCrops(Level level, BlockPos pos, BlockState s) { level.setBlock(pos, getStateForAge(Math.min(getAge(s) + getBonemealAgeIncrease(level), getMaxAge())), Block.UPDATE_CLIENTS); }
     protected int getBonemealAgeIncrease(Level level) { return 2 + level.random.nextInt(4); }
     protected static float getGrowthSpeed(BlockState state, BlockGetter level, BlockPos pos) {
         float f = 1.0F; BlockPos below = pos.below();

@@ -65,7 +65,7 @@ public class DoorBlock extends Block {
         }
         return null;
     }
-    @Override public void setPlacedBy(Level level, BlockPos pos, BlockState s, @Nullable LivingEntity placer, ItemStack stack) { level.setBlock(pos.above(), s.setValue(HALF, DoubleBlockHalf.UPPER), 3); }
+    @Override public void setPlacedBy(Level level, BlockPos pos, BlockState s, @Nullable LivingEntity placer, ItemStack stack) { level.setBlock(pos.above(), s.setValue(HALF, DoubleBlockHalf.UPPER), Block.UPDATE_ALL); }
     @Override protected InteractionResult useWithoutItem(BlockState s, Level level, BlockPos pos, Player player, BlockHitResult hit) {
         if (!type.canOpenByHand()) return InteractionResult.PASS;
         s = s.cycle(OPEN);
@@ -79,7 +79,7 @@ public class DoorBlock extends Block {
     }
     @Override protected void neighborChanged(BlockState s, Level level, BlockPos pos, Block block, BlockPos from, boolean moved) {
         boolean powered = level.hasNeighborSignal(pos) || level.hasNeighborSignal(pos.relative(s.getValue(HALF) == DoubleBlockHalf.LOWER ? Direction.UP : Direction.DOWN));
-        if (!defaultBlockState().is(block) && powered != s.getValue(POWERED)) level.setBlock(pos, s.setValue(POWERED, powered).setValue(OPEN, powered), 2);
+        if (!defaultBlockState().is(block) && powered != s.getValue(POWERED)) level.setBlock(pos, s.setValue(POWERED, powered).setValue(OPEN, powered), Block.UPDATE_CLIENTS);
     }
     @Override protected boolean canSurvive(BlockState s, LevelReader level, BlockPos pos) {
         BlockPos below = pos.below(); BlockState b = level.getBlockState(below);

@@ -28,7 +28,7 @@ public class DoublePlantBlock extends BushBlock {
         return Blocks.AIR.defaultBlockState();
     }
     @Nullable @Override public BlockState getStateForPlacement(BlockPlaceContext ctx) { BlockPos p = ctx.getClickedPos(); Level l = ctx.getLevel(); return p.getY() < l.getMaxBuildHeight() - 1 && l.getBlockState(p.above()).canBeReplaced(ctx) ? super.getStateForPlacement(ctx) : null; }
-    @Override public void setPlacedBy(Level level, BlockPos pos, BlockState s, @Nullable LivingEntity placer, ItemStack stack) { level.setBlock(pos.above(), s.setValue(HALF, DoubleBlockHalf.UPPER), 3); }
+    @Override public void setPlacedBy(Level level, BlockPos pos, BlockState s, @Nullable LivingEntity placer, ItemStack stack) { level.setBlock(pos.above(), s.setValue(HALF, DoubleBlockHalf.UPPER), Block.UPDATE_ALL); }
     @Override protected boolean canSurvive(BlockState s, LevelReader level, BlockPos pos) {
         if (s.getValue(HALF) != DoubleBlockHalf.UPPER) return super.canSurvive(s, level, pos);
         BlockState below = level.getBlockState(pos.below());

@@ -36,7 +36,7 @@ public class LeverBlock extends FaceAttachedHorizontalDirectionalBlock {
     }
     public void pull(BlockState s, Level level, BlockPos pos, @Nullable Player player) {
         s = s.cycle(POWERED);
-        level.setBlock(pos, s, 3);
+        level.setBlock(pos, s, Block.UPDATE_ALL);
         updateNeighbours(s, level, pos);
         level.gameEvent(player, s.getValue(POWERED) ? net.minecraft.world.level.gameevent.GameEvent.BLOCK_ACTIVATE : net.minecraft.world.level.gameevent.GameEvent.BLOCK_DEACTIVATE, pos);
     }

@@ -26,7 +26,7 @@ public class RedstoneTorchBlock extends Block {
     protected boolean hasNeighborSignal(Level level, BlockPos pos, BlockState s) { return level.hasSignal(pos.below(), Direction.DOWN); }
     @Override protected void tick(BlockState s, ServerLevel level, BlockPos pos, RandomSource random) {
         boolean off = hasNeighborSignal(level, pos, s);
-        if (s.getValue(LIT) == off) level.setBlock(pos, s.setValue(LIT, !off), 3);
+        if (s.getValue(LIT) == off) level.setBlock(pos, s.setValue(LIT, !off), Block.UPDATE_ALL);
     }
     @Override protected void neighborChanged(BlockState s, Level level, BlockPos pos, Block b, BlockPos from, boolean moved) { if (s.getValue(LIT) == hasNeighborSignal(level, pos, s) && !level.hasScheduledTick(pos, this)) level.scheduleTick(pos, this, 2); }
     @Override protected int getDirectSignal(BlockState s, BlockGetter l, BlockPos p, Direction d) { return d == Direction.DOWN ? s.getSignal(l, p, d) : 0; }

@@ -16,14 +16,14 @@ public interface SimpleWaterloggedBlock {
     default boolean canPlaceLiquid(@Nullable Player player, BlockGetter level, BlockPos pos, BlockState state, net.minecraft.world.level.material.Fluid fluid) { return fluid == Fluids.WATER; }
     default boolean placeLiquid(LevelAccessor level, BlockPos pos, BlockState state, FluidState fluid) {
         if (!state.getValue(BlockStateProperties.WATERLOGGED) && fluid.getType() == Fluids.WATER) {
-            if (!level.isClientSide()) { level.setBlock(pos, state.setValue(BlockStateProperties.WATERLOGGED, true), 3); level.scheduleTick(pos, fluid.getType(), fluid.getType().getTickDelay(level)); }
+            if (!level.isClientSide()) { level.setBlock(pos, state.setValue(BlockStateProperties.WATERLOGGED, true), Block.UPDATE_ALL); level.scheduleTick(pos, fluid.getType(), fluid.getType().getTickDelay(level)); }
             return true;
         }
         return false;
     }
     default ItemStack pickupBlock(@Nullable Player player, LevelAccessor level, BlockPos pos, BlockState state) {
         if (state.getValue(BlockStateProperties.WATERLOGGED)) {
-            level.setBlock(pos, state.setValue(BlockStateProperties.WATERLOGGED, false), 3);
+            level.setBlock(pos, state.setValue(BlockStateProperties.WATERLOGGED, false), Block.UPDATE_ALL);
             if (!state.canSurvive(level, pos)) level.destroyBlock(pos, true);
             return new ItemStack(net.minecraft.world.item.Items.WATER_BUCKET);
         }

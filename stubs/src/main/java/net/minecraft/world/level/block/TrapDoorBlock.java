@@ -47,7 +47,7 @@ public class TrapDoorBlock extends HorizontalDirectionalBlock implements SimpleW
     }
     private void toggle(BlockState s, Level level, BlockPos pos, @Nullable Player player) {
         BlockState n = s.cycle(OPEN);
-        level.setBlock(pos, n, 2);
+        level.setBlock(pos, n, Block.UPDATE_CLIENTS);
         if (n.getValue(WATERLOGGED)) level.scheduleTick(pos, Fluids.WATER, Fluids.WATER.getTickDelay(level));
         level.gameEvent(player, n.getValue(OPEN) ? net.minecraft.world.level.gameevent.GameEvent.BLOCK_OPEN : net.minecraft.world.level.gameevent.GameEvent.BLOCK_CLOSE, pos);
     }
@@ -56,7 +56,7 @@ public class TrapDoorBlock extends HorizontalDirectionalBlock implements SimpleW
         boolean powered = level.hasNeighborSignal(pos);
         if (powered != s.getValue(POWERED)) {
             if (s.getValue(OPEN) != powered) s = s.setValue(OPEN, powered);
-            level.setBlock(pos, s.setValue(POWERED, powered), 2);
+            level.setBlock(pos, s.setValue(POWERED, powered), Block.UPDATE_CLIENTS);
             if (s.getValue(WATERLOGGED)) level.scheduleTick(pos, Fluids.WATER, Fluids.WATER.getTickDelay(level));
         }
     }

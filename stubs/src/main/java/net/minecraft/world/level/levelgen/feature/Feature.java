@@ -28,9 +28,9 @@ public abstract class Feature<FC extends FeatureConfiguration> {
     private static <C extends FeatureConfiguration, F extends Feature<C>> F register(String key, F value) { return Registry.register(BuiltInRegistries.FEATURE, key, value); }
     public Feature(Codec<FC> codec) { this.configCodec = codec; }
     public Codec<FC> configCodec() { return configCodec; }
-    protected void setBlock(LevelWriter level, BlockPos pos, BlockState state) { level.setBlock(pos, state, 3); }
+    protected void setBlock(LevelWriter level, BlockPos pos, BlockState state) { level.setBlock(pos, state, Block.UPDATE_ALL); }
     public static Predicate<BlockState> isReplaceable(TagKey<Block> blockTag) { return s -> !s.is(blockTag); }
-    protected void safeSetBlock(WorldGenLevel level, BlockPos pos, BlockState state, Predicate<BlockState> oldState) { if (oldState.test(level.getBlockState(pos))) level.setBlock(pos, state, 2); }
+    protected void safeSetBlock(WorldGenLevel level, BlockPos pos, BlockState state, Predicate<BlockState> oldState) { if (oldState.test(level.getBlockState(pos))) level.setBlock(pos, state, Block.UPDATE_CLIENTS); }
     public abstract boolean place(FeaturePlaceContext<FC> context);
     public boolean place(FC config, WorldGenLevel level, ChunkGenerator chunkGenerator, RandomSource random, BlockPos origin) {
         return level.ensureCanWrite(origin) && place(new FeaturePlaceContext<>(Optional.empty(), level, chunkGenerator, random, origin, config));

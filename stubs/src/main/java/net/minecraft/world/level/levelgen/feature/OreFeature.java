@@ -8,6 +8,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.configurations.OreConfiguration;
 
@@ -32,7 +33,7 @@ public class OreFeature extends Feature<OreConfiguration> {
                         if (!seen.add(pos)) continue;
                         BlockState state = level.getBlockState(pos);
                         for (OreConfiguration.TargetBlockState target : c.targetStates)
-                            if (target.target.test(state, r) && (skipAirCheck(r, c.discardChanceOnAirExposure) || !adjacentToAir(level, pos))) { level.setBlock(pos, target.state, 2); placed = true; break; }
+                            if (target.target.test(state, r) && (skipAirCheck(r, c.discardChanceOnAirExposure) || !adjacentToAir(level, pos))) { level.setBlock(pos, target.state, Block.UPDATE_CLIENTS); placed = true; break; }
                     }
         }
         return placed;
