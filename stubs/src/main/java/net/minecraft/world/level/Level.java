@@ -128,7 +128,7 @@ public abstract class Level extends AttachmentHolder implements LevelAccessor, A
         if (isOutsideBuildHeight(pos)) return false;
         pos = pos.immutable();
         LevelChunk chunk = getChunkAt(pos);
-        BlockState old = chunk.setBlockState(pos, state, (flags & 64) != 0);
+        BlockState old = chunk.setBlockState(pos, state, (flags & Block.UPDATE_MOVE_BY_PISTON) != 0);
         if (old == null) return false;
         markAndNotifyBlock(pos, chunk, old, state, flags, recursionLeft);
         return true;
@@ -136,9 +136,9 @@ public abstract class Level extends AttachmentHolder implements LevelAccessor, A
     public void markAndNotifyBlock(BlockPos pos, @Nullable LevelChunk chunk, BlockState oldState, BlockState newState, int flags, int recursionLeft) {
         BlockState now = getBlockState(pos);
         if (now != newState) return;
-        if ((flags & 2) != 0 && (!isClientSide || (flags & 4) == 0)) sendBlockUpdated(pos, oldState, newState, flags);
-        if ((flags & 1) != 0) { blockUpdated(pos, oldState.getBlock()); if (!isClientSide && newState.hasAnalogOutputSignal()) updateNeighbourForOutputSignal(pos, newState.getBlock()); }
-        if ((flags & 16) == 0 && recursionLeft > 0) {
+        if ((flags & Block.UPDATE_CLIENTS) != 0 && (!isClientSide || (flags & Block.UPDATE_INVISIBLE) == 0)) sendBlockUpdated(pos, oldState, newState, flags);
+        if ((flags & Block.UPDATE_NEIGHBORS) != 0) { blockUpdated(pos, oldState.getBlock()); if (!isClientSide && newState.hasAnalogOutputSignal()) updateNeighbourForOutputSignal(pos, newState.getBlock()); }
+        if ((flags & Block.UPDATE_KNOWN_SHAPE) == 0 && recursionLeft > 0) {
             int f = flags & -34;
             oldState.updateIndirectNeighbourShapes(this, pos, f, recursionLeft - 1);
             newState.updateNeighbourShapes(this, pos, f, recursionLeft - 1);
@@ -147,14 +147,14 @@ public abstract class Level extends AttachmentHolder implements LevelAccessor, A
         onBlockStateChange(pos, oldState, now);
     }
     public void onBlockStateChange(BlockPos pos, BlockState oldState, BlockState newState) {}
-    @Override public boolean removeBlock(BlockPos pos, boolean isMoving) { return setBlock(pos, getFluidState(pos).createLegacyBlock(), 3 | (isMoving ? 64 : 0)); }
+    @Override public boolean removeBlock(BlockPos pos, boolean isMoving) { return setBlock(pos, getFluidState(pos).createLegacyBlock(), Block.UPDATE_ALL | (isMoving ? Block.UPDATE_MOVE_BY_PISTON : 0)); }
     @Override public boolean destroyBlock(BlockPos pos, boolean dropBlock, @Nullable Entity entity, int recursionLeft) {
         BlockState state = getBlockState(pos);
         if (state.isAir()) return false;
         FluidState fluid = getFluidState(pos);
         levelEvent(2001, pos, Block.getId(state));
         if (dropBlock) { BlockEntity be = state.hasBlockEntity() ? getBlockEntity(pos) : null; Block.dropResources(state, this, pos, be, entity, ItemStack.EMPTY); }
-        boolean done = setBlock(pos, fluid.createLegacyBlock(), 3, recursionLeft);
+        boolean done = setBlock(pos, fluid.createLegacyBlock(), Block.UPDATE_ALL, recursionLeft);
         if (done) gameEvent(GameEvent.BLOCK_DESTROY, pos, GameEvent.Context.of(entity, state));
         return done;
     }

@@ -32,7 +32,7 @@ public interface LevelAccessor extends EntityGetter, LevelReader, LevelWriter {
     void blockUpdated(BlockPos pos, Block block);
     default void neighborShapeChanged(Direction dir, BlockState state, BlockPos pos, BlockPos neighborPos, int flags, int recursionLeft) {
         BlockState old = getBlockState(pos);
-        if ((flags & 128) != 0) return;
+        if ((flags & Block.UPDATE_SKIP_SHAPE_UPDATE_ON_WIRE) != 0) return;
         Block.updateOrDestroy(old, old.updateShape(dir, state, this, pos, neighborPos), this, pos, flags, recursionLeft);
     }
     void playSound(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch);

@@ -84,7 +84,7 @@ public class Block extends BlockBehaviour implements ItemLike {
     public static void updateOrDestroy(BlockState oldState, BlockState newState, LevelAccessor level, BlockPos pos, int flags) { updateOrDestroy(oldState, newState, level, pos, flags, 512); }
     public static void updateOrDestroy(BlockState oldState, BlockState newState, LevelAccessor level, BlockPos pos, int flags, int recursionLeft) {
         if (newState == oldState) return;
-        if (newState.isAir()) { if (!level.isClientSide()) level.destroyBlock(pos, (flags & 32) == 0, null, recursionLeft); }
+        if (newState.isAir()) { if (!level.isClientSide()) level.destroyBlock(pos, (flags & UPDATE_SUPPRESS_DROPS) == 0, null, recursionLeft); }
         else level.setBlock(pos, newState, flags & -33, recursionLeft);
     }
     public static List<ItemStack> getDrops(BlockState state, ServerLevel level, BlockPos pos, @Nullable BlockEntity be) { return getDrops(state, level, pos, be, null, ItemStack.EMPTY); }
