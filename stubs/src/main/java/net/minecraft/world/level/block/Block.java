@@ -81,7 +81,7 @@ public class Block extends BlockBehaviour implements ItemLike {
         for (Direction d : UPDATE_SHAPE_ORDER) { BlockPos n = pos.relative(d); s = s.updateShape(d, level.getBlockState(n), level, pos, n); }
         return s;
     }
-    public static void updateOrDestroy(BlockState oldState, BlockState newState, LevelAccessor level, BlockPos pos, int flags) { updateOrDestroy(oldState, newState, level, pos, flags, 512); }
+    public static void updateOrDestroy(BlockState oldState, BlockState newState, LevelAccessor level, BlockPos pos, int flags) { updateOrDestroy(oldState, newState, level, pos, flags, UPDATE_LIMIT); }
     public static void updateOrDestroy(BlockState oldState, BlockState newState, LevelAccessor level, BlockPos pos, int flags, int recursionLeft) {
         if (newState == oldState) return;
         if (newState.isAir()) { if (!level.isClientSide()) level.destroyBlock(pos, (flags & UPDATE_SUPPRESS_DROPS) == 0, null, recursionLeft); }
