@@ -57,6 +57,6 @@ public class MobEffect {
     public void fillEffectCures(Set<EffectCure> cures, MobEffectInstance effectInstance) { cures.add(EffectCure.get("milk")); cures.add(EffectCure.get("protected_by_totem")); }
 
     record AttributeTemplate(ResourceLocation id, double amount, AttributeModifier.Operation operation) {
-        public AttributeModifier create(int level) { return new AttributeModifier(id, amount * (double) (level + 1), operation); }
+        public AttributeModifier create(int level) { return new AttributeModifier(id, amount * (level + 1), operation); }
     }
 }

@@ -91,13 +91,13 @@ public abstract class Entity extends AttachmentHolder implements Nameable {
     public final double getX() { return position.x; }
     public final double getY() { return position.y; }
     public final double getZ() { return position.z; }
-    public double getX(double scale) { return position.x + (double) getBbWidth() * scale; }
-    public double getY(double scale) { return position.y + (double) getBbHeight() * scale; }
-    public double getZ(double scale) { return position.z + (double) getBbWidth() * scale; }
+    public double getX(double scale) { return position.x + getBbWidth() * scale; }
+    public double getY(double scale) { return position.y + getBbHeight() * scale; }
+    public double getZ(double scale) { return position.z + getBbWidth() * scale; }
     public double getRandomX(double scale) { return getX((2.0 * random.nextDouble() - 1.0) * scale); }
     public double getRandomY() { return getY(random.nextDouble()); }
     public double getRandomZ(double scale) { return getZ((2.0 * random.nextDouble() - 1.0) * scale); }
-    public final double getEyeY() { return position.y + (double) eyeHeight; }
+    public final double getEyeY() { return position.y + eyeHeight; }
     public int getBlockX() { return blockPosition.getX(); }
     public int getBlockY() { return blockPosition.getY(); }
     public int getBlockZ() { return blockPosition.getZ(); }
@@ -248,7 +248,7 @@ public abstract class Entity extends AttachmentHolder implements Nameable {
     @Nullable public ItemEntity spawnAtLocation(ItemStack stack) { return spawnAtLocation(stack, 0.0F); }
     @Nullable public ItemEntity spawnAtLocation(ItemStack stack, float yOffset) {
         if (stack.isEmpty() || level.isClientSide) return null;
-        ItemEntity e = new ItemEntity(level, getX(), getY() + (double) yOffset, getZ(), stack);
+        ItemEntity e = new ItemEntity(level, getX(), getY() + yOffset, getZ(), stack);
         e.setDefaultPickUpDelay(); level.addFreshEntity(e);
         return e;
     }
