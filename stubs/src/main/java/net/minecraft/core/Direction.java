@@ -46,7 +46,7 @@ public enum Direction implements StringRepresentable {
     public String getName() { return name; }
     public Axis getAxis() { return axis; }
     public Vec3i getNormal() { return normal; }
-    public float toYRot() { return (float) ((data2d & 3) * 90); }
+    public float toYRot() { return (data2d & 3) * 90; }
     public String getSerializedName() { return name; }
     @Override public String toString() { return name; }
     @Nullable public static Direction byName(@Nullable String name) { return name == null ? null : CODEC.byName(name); }

@@ -110,7 +110,7 @@ public abstract class LivingEntity extends Entity {
         if (isInvulnerableTo(source) || level().isClientSide || isDeadOrDying()) return false;
         noActionTime = 0;
         if (amount < 0.0F) amount = 0.0F;
-        if ((float) invulnerableTime > 10.0F && !source.is(DamageTypes.GENERIC_KILL) && !source.is(DamageTypes.FELL_OUT_OF_WORLD)) {
+        if (invulnerableTime > 10.0F && !source.is(DamageTypes.GENERIC_KILL) && !source.is(DamageTypes.FELL_OUT_OF_WORLD)) {
             if (amount <= lastHurt) return false;
             actuallyHurt(source, amount - lastHurt);
             lastHurt = amount;
@@ -150,7 +150,7 @@ public abstract class LivingEntity extends Entity {
     }
     protected float getDamageAfterArmorAbsorb(DamageSource source, float amount) {
         if (source.is(DamageTypes.GENERIC_KILL) || source.is(DamageTypes.FELL_OUT_OF_WORLD) || getArmorValue() == 0) return amount;
-        return CombatRules.getDamageAfterAbsorb(this, amount, source, (float) getArmorValue(), (float) getAttributeValue(Attributes.ARMOR_TOUGHNESS));
+        return CombatRules.getDamageAfterAbsorb(this, amount, source, getArmorValue(), (float) getAttributeValue(Attributes.ARMOR_TOUGHNESS));
     }
     protected float getDamageAfterMagicAbsorb(DamageSource source, float amount) {
         if (source.is(DamageTypes.GENERIC_KILL) || source.is(DamageTypes.FELL_OUT_OF_WORLD)) return amount;

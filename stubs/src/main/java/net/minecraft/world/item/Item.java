@@ -92,7 +92,7 @@ public class Item implements FeatureElement, ItemLike {
         return food != null ? livingEntity.eat(level, stack, food) : stack;
     }
     public boolean isBarVisible(ItemStack stack) { return stack.isDamaged(); }
-    public int getBarWidth(ItemStack stack) { return Math.round(13.0F - (float) stack.getDamageValue() * 13.0F / (float) stack.getMaxDamage()); }
+    public int getBarWidth(ItemStack stack) { return Math.round(13.0F - stack.getDamageValue() * 13.0F / stack.getMaxDamage()); }
     public int getBarColor(ItemStack stack) {
         float f = Math.max(0.0F, ((float) stack.getMaxDamage() - (float) stack.getDamageValue()) / (float) stack.getMaxDamage());
         float h = f / 3.0F * 6.0F; int i = (int) h % 6; float fr = h - (int) h, q = 1.0F - fr;
