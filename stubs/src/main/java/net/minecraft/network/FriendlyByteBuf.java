@@ -46,132 +46,132 @@ public class FriendlyByteBuf extends ByteBuf {
     public byte[] readByteArray() { byte[] b = new byte[readVarInt()]; source.readBytes(b); return b; }
     public FriendlyByteBuf writeByteArray(byte[] bytes) { writeVarInt(bytes.length); source.writeBytes(bytes); return this; }
 
-    @Override public CharSequence getCharSequence(int a0, int a1, Charset a2) { return source.getCharSequence(a0, a1, a2); }
-    @Override public CharSequence readCharSequence(int a0, Charset a1) { return source.readCharSequence(a0, a1); }
-    @Override public FriendlyByteBuf capacity(int a0) { source.capacity(a0); return this; }
+    @Override public CharSequence getCharSequence(int index, int length, Charset charset) { return source.getCharSequence(index, length, charset); }
+    @Override public CharSequence readCharSequence(int length, Charset charset) { return source.readCharSequence(length, charset); }
+    @Override public FriendlyByteBuf capacity(int newCapacity) { source.capacity(newCapacity); return this; }
     @Override public FriendlyByteBuf clear() { source.clear(); return this; }
     @Override public FriendlyByteBuf discardReadBytes() { source.discardReadBytes(); return this; }
     @Override public FriendlyByteBuf discardSomeReadBytes() { source.discardSomeReadBytes(); return this; }
-    @Override public FriendlyByteBuf ensureWritable(int a0) { source.ensureWritable(a0); return this; }
-    @Override public FriendlyByteBuf getBytes(int a0, byte[] a1) { source.getBytes(a0, a1); return this; }
-    @Override public FriendlyByteBuf getBytes(int a0, byte[] a1, int a2, int a3) { source.getBytes(a0, a1, a2, a3); return this; }
-    @Override public FriendlyByteBuf getBytes(int a0, ByteBuf a1) { source.getBytes(a0, a1); return this; }
-    @Override public FriendlyByteBuf getBytes(int a0, ByteBuf a1, int a2) { source.getBytes(a0, a1, a2); return this; }
-    @Override public FriendlyByteBuf getBytes(int a0, ByteBuf a1, int a2, int a3) { source.getBytes(a0, a1, a2, a3); return this; }
-    @Override public FriendlyByteBuf getBytes(int a0, OutputStream a1, int a2) throws IOException { source.getBytes(a0, a1, a2); return this; }
-    @Override public FriendlyByteBuf getBytes(int a0, ByteBuffer a1) { source.getBytes(a0, a1); return this; }
+    @Override public FriendlyByteBuf ensureWritable(int minWritableBytes) { source.ensureWritable(minWritableBytes); return this; }
+    @Override public FriendlyByteBuf getBytes(int index, byte[] dst) { source.getBytes(index, dst); return this; }
+    @Override public FriendlyByteBuf getBytes(int index, byte[] dst, int dstIndex, int length) { source.getBytes(index, dst, dstIndex, length); return this; }
+    @Override public FriendlyByteBuf getBytes(int index, ByteBuf dst) { source.getBytes(index, dst); return this; }
+    @Override public FriendlyByteBuf getBytes(int index, ByteBuf dst, int length) { source.getBytes(index, dst, length); return this; }
+    @Override public FriendlyByteBuf getBytes(int index, ByteBuf dst, int dstIndex, int length) { source.getBytes(index, dst, dstIndex, length); return this; }
+    @Override public FriendlyByteBuf getBytes(int index, OutputStream out, int length) throws IOException { source.getBytes(index, out, length); return this; }
+    @Override public FriendlyByteBuf getBytes(int index, ByteBuffer dst) { source.getBytes(index, dst); return this; }
     @Override public FriendlyByteBuf markReaderIndex() { source.markReaderIndex(); return this; }
     @Override public FriendlyByteBuf markWriterIndex() { source.markWriterIndex(); return this; }
-    @Override public FriendlyByteBuf readBytes(byte[] a0) { source.readBytes(a0); return this; }
-    @Override public FriendlyByteBuf readBytes(byte[] a0, int a1, int a2) { source.readBytes(a0, a1, a2); return this; }
-    @Override public FriendlyByteBuf readBytes(ByteBuf a0) { source.readBytes(a0); return this; }
-    @Override public FriendlyByteBuf readBytes(ByteBuf a0, int a1) { source.readBytes(a0, a1); return this; }
-    @Override public FriendlyByteBuf readBytes(ByteBuf a0, int a1, int a2) { source.readBytes(a0, a1, a2); return this; }
-    @Override public FriendlyByteBuf readBytes(OutputStream a0, int a1) throws IOException { source.readBytes(a0, a1); return this; }
-    @Override public FriendlyByteBuf readBytes(ByteBuffer a0) { source.readBytes(a0); return this; }
-    @Override public FriendlyByteBuf readerIndex(int a0) { source.readerIndex(a0); return this; }
+    @Override public FriendlyByteBuf readBytes(byte[] dst) { source.readBytes(dst); return this; }
+    @Override public FriendlyByteBuf readBytes(byte[] dst, int dstIndex, int length) { source.readBytes(dst, dstIndex, length); return this; }
+    @Override public FriendlyByteBuf readBytes(ByteBuf dst) { source.readBytes(dst); return this; }
+    @Override public FriendlyByteBuf readBytes(ByteBuf dst, int length) { source.readBytes(dst, length); return this; }
+    @Override public FriendlyByteBuf readBytes(ByteBuf dst, int dstIndex, int length) { source.readBytes(dst, dstIndex, length); return this; }
+    @Override public FriendlyByteBuf readBytes(OutputStream out, int length) throws IOException { source.readBytes(out, length); return this; }
+    @Override public FriendlyByteBuf readBytes(ByteBuffer dst) { source.readBytes(dst); return this; }
+    @Override public FriendlyByteBuf readerIndex(int readerIndex) { source.readerIndex(readerIndex); return this; }
     @Override public FriendlyByteBuf resetReaderIndex() { source.resetReaderIndex(); return this; }
     @Override public FriendlyByteBuf resetWriterIndex() { source.resetWriterIndex(); return this; }
     @Override public FriendlyByteBuf retain() { source.retain(); return this; }
-    @Override public FriendlyByteBuf retain(int a0) { source.retain(a0); return this; }
-    @Override public FriendlyByteBuf setBoolean(int a0, boolean a1) { source.setBoolean(a0, a1); return this; }
-    @Override public FriendlyByteBuf setByte(int a0, int a1) { source.setByte(a0, a1); return this; }
-    @Override public FriendlyByteBuf setBytes(int a0, byte[] a1) { source.setBytes(a0, a1); return this; }
-    @Override public FriendlyByteBuf setBytes(int a0, byte[] a1, int a2, int a3) { source.setBytes(a0, a1, a2, a3); return this; }
-    @Override public FriendlyByteBuf setBytes(int a0, ByteBuf a1) { source.setBytes(a0, a1); return this; }
-    @Override public FriendlyByteBuf setBytes(int a0, ByteBuf a1, int a2) { source.setBytes(a0, a1, a2); return this; }
-    @Override public FriendlyByteBuf setBytes(int a0, ByteBuf a1, int a2, int a3) { source.setBytes(a0, a1, a2, a3); return this; }
-    @Override public FriendlyByteBuf setBytes(int a0, ByteBuffer a1) { source.setBytes(a0, a1); return this; }
-    @Override public FriendlyByteBuf setChar(int a0, int a1) { source.setChar(a0, a1); return this; }
-    @Override public FriendlyByteBuf setDouble(int a0, double a1) { source.setDouble(a0, a1); return this; }
-    @Override public FriendlyByteBuf setFloat(int a0, float a1) { source.setFloat(a0, a1); return this; }
-    @Override public FriendlyByteBuf setIndex(int a0, int a1) { source.setIndex(a0, a1); return this; }
-    @Override public FriendlyByteBuf setInt(int a0, int a1) { source.setInt(a0, a1); return this; }
-    @Override public FriendlyByteBuf setIntLE(int a0, int a1) { source.setIntLE(a0, a1); return this; }
-    @Override public FriendlyByteBuf setLong(int a0, long a1) { source.setLong(a0, a1); return this; }
-    @Override public FriendlyByteBuf setLongLE(int a0, long a1) { source.setLongLE(a0, a1); return this; }
-    @Override public FriendlyByteBuf setMedium(int a0, int a1) { source.setMedium(a0, a1); return this; }
-    @Override public FriendlyByteBuf setMediumLE(int a0, int a1) { source.setMediumLE(a0, a1); return this; }
-    @Override public FriendlyByteBuf setShort(int a0, int a1) { source.setShort(a0, a1); return this; }
-    @Override public FriendlyByteBuf setShortLE(int a0, int a1) { source.setShortLE(a0, a1); return this; }
-    @Override public FriendlyByteBuf setZero(int a0, int a1) { source.setZero(a0, a1); return this; }
-    @Override public FriendlyByteBuf skipBytes(int a0) { source.skipBytes(a0); return this; }
+    @Override public FriendlyByteBuf retain(int increment) { source.retain(increment); return this; }
+    @Override public FriendlyByteBuf setBoolean(int index, boolean value) { source.setBoolean(index, value); return this; }
+    @Override public FriendlyByteBuf setByte(int index, int value) { source.setByte(index, value); return this; }
+    @Override public FriendlyByteBuf setBytes(int index, byte[] src) { source.setBytes(index, src); return this; }
+    @Override public FriendlyByteBuf setBytes(int index, byte[] src, int srcIndex, int length) { source.setBytes(index, src, srcIndex, length); return this; }
+    @Override public FriendlyByteBuf setBytes(int index, ByteBuf src) { source.setBytes(index, src); return this; }
+    @Override public FriendlyByteBuf setBytes(int index, ByteBuf src, int length) { source.setBytes(index, src, length); return this; }
+    @Override public FriendlyByteBuf setBytes(int index, ByteBuf src, int srcIndex, int length) { source.setBytes(index, src, srcIndex, length); return this; }
+    @Override public FriendlyByteBuf setBytes(int index, ByteBuffer src) { source.setBytes(index, src); return this; }
+    @Override public FriendlyByteBuf setChar(int index, int value) { source.setChar(index, value); return this; }
+    @Override public FriendlyByteBuf setDouble(int index, double value) { source.setDouble(index, value); return this; }
+    @Override public FriendlyByteBuf setFloat(int index, float value) { source.setFloat(index, value); return this; }
+    @Override public FriendlyByteBuf setIndex(int readerIndex, int writerIndex) { source.setIndex(readerIndex, writerIndex); return this; }
+    @Override public FriendlyByteBuf setInt(int index, int value) { source.setInt(index, value); return this; }
+    @Override public FriendlyByteBuf setIntLE(int index, int value) { source.setIntLE(index, value); return this; }
+    @Override public FriendlyByteBuf setLong(int index, long value) { source.setLong(index, value); return this; }
+    @Override public FriendlyByteBuf setLongLE(int index, long value) { source.setLongLE(index, value); return this; }
+    @Override public FriendlyByteBuf setMedium(int index, int value) { source.setMedium(index, value); return this; }
+    @Override public FriendlyByteBuf setMediumLE(int index, int value) { source.setMediumLE(index, value); return this; }
+    @Override public FriendlyByteBuf setShort(int index, int value) { source.setShort(index, value); return this; }
+    @Override public FriendlyByteBuf setShortLE(int index, int value) { source.setShortLE(index, value); return this; }
+    @Override public FriendlyByteBuf setZero(int index, int length) { source.setZero(index, length); return this; }
+    @Override public FriendlyByteBuf skipBytes(int length) { source.skipBytes(length); return this; }
     @Override public FriendlyByteBuf touch() { source.touch(); return this; }
-    @Override public FriendlyByteBuf touch(Object a0) { source.touch(a0); return this; }
-    @Override public FriendlyByteBuf writeBoolean(boolean a0) { source.writeBoolean(a0); return this; }
-    @Override public FriendlyByteBuf writeByte(int a0) { source.writeByte(a0); return this; }
-    @Override public FriendlyByteBuf writeBytes(byte[] a0) { source.writeBytes(a0); return this; }
-    @Override public FriendlyByteBuf writeBytes(byte[] a0, int a1, int a2) { source.writeBytes(a0, a1, a2); return this; }
-    @Override public FriendlyByteBuf writeBytes(ByteBuf a0) { source.writeBytes(a0); return this; }
-    @Override public FriendlyByteBuf writeBytes(ByteBuf a0, int a1) { source.writeBytes(a0, a1); return this; }
-    @Override public FriendlyByteBuf writeBytes(ByteBuf a0, int a1, int a2) { source.writeBytes(a0, a1, a2); return this; }
-    @Override public FriendlyByteBuf writeBytes(ByteBuffer a0) { source.writeBytes(a0); return this; }
-    @Override public FriendlyByteBuf writeChar(int a0) { source.writeChar(a0); return this; }
-    @Override public FriendlyByteBuf writeDouble(double a0) { source.writeDouble(a0); return this; }
-    @Override public FriendlyByteBuf writeFloat(float a0) { source.writeFloat(a0); return this; }
-    @Override public FriendlyByteBuf writeInt(int a0) { source.writeInt(a0); return this; }
-    @Override public FriendlyByteBuf writeIntLE(int a0) { source.writeIntLE(a0); return this; }
-    @Override public FriendlyByteBuf writeLong(long a0) { source.writeLong(a0); return this; }
-    @Override public FriendlyByteBuf writeLongLE(long a0) { source.writeLongLE(a0); return this; }
-    @Override public FriendlyByteBuf writeMedium(int a0) { source.writeMedium(a0); return this; }
-    @Override public FriendlyByteBuf writeMediumLE(int a0) { source.writeMediumLE(a0); return this; }
-    @Override public FriendlyByteBuf writeShort(int a0) { source.writeShort(a0); return this; }
-    @Override public FriendlyByteBuf writeShortLE(int a0) { source.writeShortLE(a0); return this; }
-    @Override public FriendlyByteBuf writeZero(int a0) { source.writeZero(a0); return this; }
-    @Override public FriendlyByteBuf writerIndex(int a0) { source.writerIndex(a0); return this; }
+    @Override public FriendlyByteBuf touch(Object hint) { source.touch(hint); return this; }
+    @Override public FriendlyByteBuf writeBoolean(boolean value) { source.writeBoolean(value); return this; }
+    @Override public FriendlyByteBuf writeByte(int value) { source.writeByte(value); return this; }
+    @Override public FriendlyByteBuf writeBytes(byte[] src) { source.writeBytes(src); return this; }
+    @Override public FriendlyByteBuf writeBytes(byte[] src, int srcIndex, int length) { source.writeBytes(src, srcIndex, length); return this; }
+    @Override public FriendlyByteBuf writeBytes(ByteBuf src) { source.writeBytes(src); return this; }
+    @Override public FriendlyByteBuf writeBytes(ByteBuf src, int length) { source.writeBytes(src, length); return this; }
+    @Override public FriendlyByteBuf writeBytes(ByteBuf src, int srcIndex, int length) { source.writeBytes(src, srcIndex, length); return this; }
+    @Override public FriendlyByteBuf writeBytes(ByteBuffer src) { source.writeBytes(src); return this; }
+    @Override public FriendlyByteBuf writeChar(int value) { source.writeChar(value); return this; }
+    @Override public FriendlyByteBuf writeDouble(double value) { source.writeDouble(value); return this; }
+    @Override public FriendlyByteBuf writeFloat(float value) { source.writeFloat(value); return this; }
+    @Override public FriendlyByteBuf writeInt(int value) { source.writeInt(value); return this; }
+    @Override public FriendlyByteBuf writeIntLE(int value) { source.writeIntLE(value); return this; }
+    @Override public FriendlyByteBuf writeLong(long value) { source.writeLong(value); return this; }
+    @Override public FriendlyByteBuf writeLongLE(long value) { source.writeLongLE(value); return this; }
+    @Override public FriendlyByteBuf writeMedium(int value) { source.writeMedium(value); return this; }
+    @Override public FriendlyByteBuf writeMediumLE(int value) { source.writeMediumLE(value); return this; }
+    @Override public FriendlyByteBuf writeShort(int value) { source.writeShort(value); return this; }
+    @Override public FriendlyByteBuf writeShortLE(int value) { source.writeShortLE(value); return this; }
+    @Override public FriendlyByteBuf writeZero(int length) { source.writeZero(length); return this; }
+    @Override public FriendlyByteBuf writerIndex(int writerIndex) { source.writerIndex(writerIndex); return this; }
     @Override public String toString() { return source.toString(); }
-    @Override public String toString(int a0, int a1, Charset a2) { return source.toString(a0, a1, a2); }
-    @Override public String toString(Charset a0) { return source.toString(a0); }
-    @Override public boolean equals(Object a0) { return source.equals(a0); }
-    @Override public boolean getBoolean(int a0) { return source.getBoolean(a0); }
+    @Override public String toString(int index, int length, Charset charset) { return source.toString(index, length, charset); }
+    @Override public String toString(Charset charset) { return source.toString(charset); }
+    @Override public boolean equals(Object obj) { return source.equals(obj); }
+    @Override public boolean getBoolean(int index) { return source.getBoolean(index); }
     @Override public boolean hasArray() { return source.hasArray(); }
     @Override public boolean hasMemoryAddress() { return source.hasMemoryAddress(); }
     @Override public boolean isDirect() { return source.isDirect(); }
     @Override public boolean isReadOnly() { return source.isReadOnly(); }
     @Override public boolean isReadable() { return source.isReadable(); }
-    @Override public boolean isReadable(int a0) { return source.isReadable(a0); }
+    @Override public boolean isReadable(int size) { return source.isReadable(size); }
     @Override public boolean isWritable() { return source.isWritable(); }
-    @Override public boolean isWritable(int a0) { return source.isWritable(a0); }
+    @Override public boolean isWritable(int size) { return source.isWritable(size); }
     @Override public boolean readBoolean() { return source.readBoolean(); }
     @Override public boolean release() { return source.release(); }
-    @Override public boolean release(int a0) { return source.release(a0); }
-    @Override public byte getByte(int a0) { return source.getByte(a0); }
+    @Override public boolean release(int decrement) { return source.release(decrement); }
+    @Override public byte getByte(int index) { return source.getByte(index); }
     @Override public byte readByte() { return source.readByte(); }
     @Override public byte[] array() { return source.array(); }
-    @Override public char getChar(int a0) { return source.getChar(a0); }
+    @Override public char getChar(int index) { return source.getChar(index); }
     @Override public char readChar() { return source.readChar(); }
-    @Override public double getDouble(int a0) { return source.getDouble(a0); }
+    @Override public double getDouble(int index) { return source.getDouble(index); }
     @Override public double readDouble() { return source.readDouble(); }
-    @Override public float getFloat(int a0) { return source.getFloat(a0); }
+    @Override public float getFloat(int index) { return source.getFloat(index); }
     @Override public float readFloat() { return source.readFloat(); }
     @Override public int arrayOffset() { return source.arrayOffset(); }
-    @Override public int bytesBefore(byte a0) { return source.bytesBefore(a0); }
-    @Override public int bytesBefore(int a0, byte a1) { return source.bytesBefore(a0, a1); }
-    @Override public int bytesBefore(int a0, int a1, byte a2) { return source.bytesBefore(a0, a1, a2); }
+    @Override public int bytesBefore(byte value) { return source.bytesBefore(value); }
+    @Override public int bytesBefore(int length, byte value) { return source.bytesBefore(length, value); }
+    @Override public int bytesBefore(int index, int length, byte value) { return source.bytesBefore(index, length, value); }
     @Override public int capacity() { return source.capacity(); }
-    @Override public int compareTo(ByteBuf a0) { return source.compareTo(a0); }
-    @Override public int ensureWritable(int a0, boolean a1) { return source.ensureWritable(a0, a1); }
-    @Override public int forEachByte(int a0, int a1, io.netty.util.ByteProcessor a2) { return source.forEachByte(a0, a1, a2); }
-    @Override public int forEachByte(io.netty.util.ByteProcessor a0) { return source.forEachByte(a0); }
-    @Override public int forEachByteDesc(int a0, int a1, io.netty.util.ByteProcessor a2) { return source.forEachByteDesc(a0, a1, a2); }
-    @Override public int forEachByteDesc(io.netty.util.ByteProcessor a0) { return source.forEachByteDesc(a0); }
-    @Override public int getBytes(int a0, FileChannel a1, long a2, int a3) throws IOException { return source.getBytes(a0, a1, a2, a3); }
-    @Override public int getBytes(int a0, GatheringByteChannel a1, int a2) throws IOException { return source.getBytes(a0, a1, a2); }
-    @Override public int getInt(int a0) { return source.getInt(a0); }
-    @Override public int getIntLE(int a0) { return source.getIntLE(a0); }
-    @Override public int getMedium(int a0) { return source.getMedium(a0); }
-    @Override public int getMediumLE(int a0) { return source.getMediumLE(a0); }
-    @Override public int getUnsignedMedium(int a0) { return source.getUnsignedMedium(a0); }
-    @Override public int getUnsignedMediumLE(int a0) { return source.getUnsignedMediumLE(a0); }
-    @Override public int getUnsignedShort(int a0) { return source.getUnsignedShort(a0); }
-    @Override public int getUnsignedShortLE(int a0) { return source.getUnsignedShortLE(a0); }
+    @Override public int compareTo(ByteBuf buffer) { return source.compareTo(buffer); }
+    @Override public int ensureWritable(int minWritableBytes, boolean force) { return source.ensureWritable(minWritableBytes, force); }
+    @Override public int forEachByte(int index, int length, io.netty.util.ByteProcessor processor) { return source.forEachByte(index, length, processor); }
+    @Override public int forEachByte(io.netty.util.ByteProcessor processor) { return source.forEachByte(processor); }
+    @Override public int forEachByteDesc(int index, int length, io.netty.util.ByteProcessor processor) { return source.forEachByteDesc(index, length, processor); }
+    @Override public int forEachByteDesc(io.netty.util.ByteProcessor processor) { return source.forEachByteDesc(processor); }
+    @Override public int getBytes(int index, FileChannel out, long position, int length) throws IOException { return source.getBytes(index, out, position, length); }
+    @Override public int getBytes(int index, GatheringByteChannel out, int length) throws IOException { return source.getBytes(index, out, length); }
+    @Override public int getInt(int index) { return source.getInt(index); }
+    @Override public int getIntLE(int index) { return source.getIntLE(index); }
+    @Override public int getMedium(int index) { return source.getMedium(index); }
+    @Override public int getMediumLE(int index) { return source.getMediumLE(index); }
+    @Override public int getUnsignedMedium(int index) { return source.getUnsignedMedium(index); }
+    @Override public int getUnsignedMediumLE(int index) { return source.getUnsignedMediumLE(index); }
+    @Override public int getUnsignedShort(int index) { return source.getUnsignedShort(index); }
+    @Override public int getUnsignedShortLE(int index) { return source.getUnsignedShortLE(index); }
     @Override public int hashCode() { return source.hashCode(); }
-    @Override public int indexOf(int a0, int a1, byte a2) { return source.indexOf(a0, a1, a2); }
+    @Override public int indexOf(int fromIndex, int toIndex, byte value) { return source.indexOf(fromIndex, toIndex, value); }
     @Override public int maxCapacity() { return source.maxCapacity(); }
     @Override public int maxWritableBytes() { return source.maxWritableBytes(); }
     @Override public int nioBufferCount() { return source.nioBufferCount(); }
-    @Override public int readBytes(FileChannel a0, long a1, int a2) throws IOException { return source.readBytes(a0, a1, a2); }
-    @Override public int readBytes(GatheringByteChannel a0, int a1) throws IOException { return source.readBytes(a0, a1); }
+    @Override public int readBytes(FileChannel out, long position, int length) throws IOException { return source.readBytes(out, position, length); }
+    @Override public int readBytes(GatheringByteChannel out, int length) throws IOException { return source.readBytes(out, length); }
     @Override public int readInt() { return source.readInt(); }
     @Override public int readIntLE() { return source.readIntLE(); }
     @Override public int readMedium() { return source.readMedium(); }
@@ -183,49 +183,49 @@ public class FriendlyByteBuf extends ByteBuf {
     @Override public int readableBytes() { return source.readableBytes(); }
     @Override public int readerIndex() { return source.readerIndex(); }
     @Override public int refCnt() { return source.refCnt(); }
-    @Override public int setBytes(int a0, InputStream a1, int a2) throws IOException { return source.setBytes(a0, a1, a2); }
-    @Override public int setBytes(int a0, FileChannel a1, long a2, int a3) throws IOException { return source.setBytes(a0, a1, a2, a3); }
-    @Override public int setBytes(int a0, ScatteringByteChannel a1, int a2) throws IOException { return source.setBytes(a0, a1, a2); }
-    @Override public int setCharSequence(int a0, CharSequence a1, Charset a2) { return source.setCharSequence(a0, a1, a2); }
+    @Override public int setBytes(int index, InputStream in, int length) throws IOException { return source.setBytes(index, in, length); }
+    @Override public int setBytes(int index, FileChannel in, long position, int length) throws IOException { return source.setBytes(index, in, position, length); }
+    @Override public int setBytes(int index, ScatteringByteChannel in, int length) throws IOException { return source.setBytes(index, in, length); }
+    @Override public int setCharSequence(int index, CharSequence sequence, Charset charset) { return source.setCharSequence(index, sequence, charset); }
     @Override public int writableBytes() { return source.writableBytes(); }
-    @Override public int writeBytes(InputStream a0, int a1) throws IOException { return source.writeBytes(a0, a1); }
-    @Override public int writeBytes(FileChannel a0, long a1, int a2) throws IOException { return source.writeBytes(a0, a1, a2); }
-    @Override public int writeBytes(ScatteringByteChannel a0, int a1) throws IOException { return source.writeBytes(a0, a1); }
-    @Override public int writeCharSequence(CharSequence a0, Charset a1) { return source.writeCharSequence(a0, a1); }
+    @Override public int writeBytes(InputStream in, int length) throws IOException { return source.writeBytes(in, length); }
+    @Override public int writeBytes(FileChannel in, long position, int length) throws IOException { return source.writeBytes(in, position, length); }
+    @Override public int writeBytes(ScatteringByteChannel in, int length) throws IOException { return source.writeBytes(in, length); }
+    @Override public int writeCharSequence(CharSequence sequence, Charset charset) { return source.writeCharSequence(sequence, charset); }
     @Override public int writerIndex() { return source.writerIndex(); }
     @Override public ByteBuf asReadOnly() { return source.asReadOnly(); }
     @Override public ByteBuf copy() { return source.copy(); }
-    @Override public ByteBuf copy(int a0, int a1) { return source.copy(a0, a1); }
+    @Override public ByteBuf copy(int index, int length) { return source.copy(index, length); }
     @Override public ByteBuf duplicate() { return source.duplicate(); }
-    @Override public ByteBuf order(ByteOrder a0) { return source.order(a0); }
-    @Override public ByteBuf readBytes(int a0) { return source.readBytes(a0); }
-    @Override public ByteBuf readRetainedSlice(int a0) { return source.readRetainedSlice(a0); }
-    @Override public ByteBuf readSlice(int a0) { return source.readSlice(a0); }
+    @Override public ByteBuf order(ByteOrder endianness) { return source.order(endianness); }
+    @Override public ByteBuf readBytes(int length) { return source.readBytes(length); }
+    @Override public ByteBuf readRetainedSlice(int length) { return source.readRetainedSlice(length); }
+    @Override public ByteBuf readSlice(int length) { return source.readSlice(length); }
     @Override public ByteBuf retainedDuplicate() { return source.retainedDuplicate(); }
     @Override public ByteBuf retainedSlice() { return source.retainedSlice(); }
-    @Override public ByteBuf retainedSlice(int a0, int a1) { return source.retainedSlice(a0, a1); }
+    @Override public ByteBuf retainedSlice(int index, int length) { return source.retainedSlice(index, length); }
     @Override public ByteBuf slice() { return source.slice(); }
-    @Override public ByteBuf slice(int a0, int a1) { return source.slice(a0, a1); }
+    @Override public ByteBuf slice(int index, int length) { return source.slice(index, length); }
     @Override public ByteBuf unwrap() { return source.unwrap(); }
     @Override public ByteBufAllocator alloc() { return source.alloc(); }
-    @Override public ByteBuffer internalNioBuffer(int a0, int a1) { return source.internalNioBuffer(a0, a1); }
+    @Override public ByteBuffer internalNioBuffer(int index, int length) { return source.internalNioBuffer(index, length); }
     @Override public ByteBuffer nioBuffer() { return source.nioBuffer(); }
-    @Override public ByteBuffer nioBuffer(int a0, int a1) { return source.nioBuffer(a0, a1); }
+    @Override public ByteBuffer nioBuffer(int index, int length) { return source.nioBuffer(index, length); }
     @Override public ByteBuffer[] nioBuffers() { return source.nioBuffers(); }
-    @Override public ByteBuffer[] nioBuffers(int a0, int a1) { return source.nioBuffers(a0, a1); }
+    @Override public ByteBuffer[] nioBuffers(int index, int length) { return source.nioBuffers(index, length); }
     @Override public ByteOrder order() { return source.order(); }
-    @Override public long getLong(int a0) { return source.getLong(a0); }
-    @Override public long getLongLE(int a0) { return source.getLongLE(a0); }
-    @Override public long getUnsignedInt(int a0) { return source.getUnsignedInt(a0); }
-    @Override public long getUnsignedIntLE(int a0) { return source.getUnsignedIntLE(a0); }
+    @Override public long getLong(int index) { return source.getLong(index); }
+    @Override public long getLongLE(int index) { return source.getLongLE(index); }
+    @Override public long getUnsignedInt(int index) { return source.getUnsignedInt(index); }
+    @Override public long getUnsignedIntLE(int index) { return source.getUnsignedIntLE(index); }
     @Override public long memoryAddress() { return source.memoryAddress(); }
     @Override public long readLong() { return source.readLong(); }
     @Override public long readLongLE() { return source.readLongLE(); }
     @Override public long readUnsignedInt() { return source.readUnsignedInt(); }
     @Override public long readUnsignedIntLE() { return source.readUnsignedIntLE(); }
-    @Override public short getShort(int a0) { return source.getShort(a0); }
-    @Override public short getShortLE(int a0) { return source.getShortLE(a0); }
-    @Override public short getUnsignedByte(int a0) { return source.getUnsignedByte(a0); }
+    @Override public short getShort(int index) { return source.getShort(index); }
+    @Override public short getShortLE(int index) { return source.getShortLE(index); }
+    @Override public short getUnsignedByte(int index) { return source.getUnsignedByte(index); }
     @Override public short readShort() { return source.readShort(); }
     @Override public short readShortLE() { return source.readShortLE(); }
     @Override public short readUnsignedByte() { return source.readUnsignedByte(); }
