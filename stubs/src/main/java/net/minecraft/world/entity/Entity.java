@@ -13,6 +13,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.tags.FluidTags;
+import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.Nameable;
 import net.minecraft.world.damagesource.DamageSource;
@@ -91,13 +92,13 @@ public abstract class Entity extends AttachmentHolder implements Nameable {
     public final double getX() { return position.x; }
     public final double getY() { return position.y; }
     public final double getZ() { return position.z; }
-    public double getX(double scale) { return position.x + (double) getBbWidth() * scale; }
-    public double getY(double scale) { return position.y + (double) getBbHeight() * scale; }
-    public double getZ(double scale) { return position.z + (double) getBbWidth() * scale; }
+    public double getX(double scale) { return position.x + getBbWidth() * scale; }
+    public double getY(double scale) { return position.y + getBbHeight() * scale; }
+    public double getZ(double scale) { return position.z + getBbWidth() * scale; }
     public double getRandomX(double scale) { return getX((2.0 * random.nextDouble() - 1.0) * scale); }
     public double getRandomY() { return getY(random.nextDouble()); }
     public double getRandomZ(double scale) { return getZ((2.0 * random.nextDouble() - 1.0) * scale); }
-    public final double getEyeY() { return position.y + (double) eyeHeight; }
+    public final double getEyeY() { return position.y + eyeHeight; }
     public int getBlockX() { return blockPosition.getX(); }
     public int getBlockY() { return blockPosition.getY(); }
     public int getBlockZ() { return blockPosition.getZ(); }
@@ -141,7 +142,7 @@ public abstract class Entity extends AttachmentHolder implements Nameable {
     public float getViewYRot(float partialTick) { return partialTick == 1.0F ? getYRot() : yRotO + (getYRot() - yRotO) * partialTick; }
     public float getViewXRot(float partialTick) { return partialTick == 1.0F ? getXRot() : xRotO + (getXRot() - xRotO) * partialTick; }
     public final Vec3 calculateViewVector(float xRot, float yRot) {
-        float f = xRot * (float) (Math.PI / 180.0), f1 = -yRot * (float) (Math.PI / 180.0);
+        float f = xRot * Mth.DEG_TO_RAD, f1 = -yRot * Mth.DEG_TO_RAD;
         float f2 = (float) Math.cos(f1), f3 = (float) Math.sin(f1), f4 = (float) Math.cos(f), f5 = (float) Math.sin(f);
         return new Vec3(f3 * f4, -f5, f2 * f4);
     }
@@ -248,7 +249,7 @@ public abstract class Entity extends AttachmentHolder implements Nameable {
     @Nullable public ItemEntity spawnAtLocation(ItemStack stack) { return spawnAtLocation(stack, 0.0F); }
     @Nullable public ItemEntity spawnAtLocation(ItemStack stack, float yOffset) {
         if (stack.isEmpty() || level.isClientSide) return null;
-        ItemEntity e = new ItemEntity(level, getX(), getY() + (double) yOffset, getZ(), stack);
+        ItemEntity e = new ItemEntity(level, getX(), getY() + yOffset, getZ(), stack);
         e.setDefaultPickUpDelay(); level.addFreshEntity(e);
         return e;
     }
