@@ -67,7 +67,7 @@ final class ParticleLayerQuadWriter {
             consumer.addVertex(SCRATCH.x(), SCRATCH.y(), SCRATCH.z())
                     .setUv(s < 0.0F ? uv.u1() : uv.u0(), t < 0.0F ? uv.v1() : uv.v0())
                     .setColor(r, g, b, a)
-                    .setUv2(packedEmission & 0xFFFF, packedEmission >> 16 & 0xFFFF);
+                    .setLight(packedEmission);
         }
     }
 }
