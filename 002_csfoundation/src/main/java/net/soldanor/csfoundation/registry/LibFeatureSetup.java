@@ -69,14 +69,14 @@ public class LibFeatureSetup {
                 .exposedDiscardChance(0.40f)
                 .inBiome(BiomeTags.IS_OVERWORLD));
 
-        // Uses the same 40 to 130 band as the stone variant. Deepslate placements therefore
-        // succeed only where the DEEPSLATE rule test finds matching blocks inside that band.
+        // Deepslate lies below the stone variant's 40 to 130 band, so the deep variant uses -45
+        // to 5, ending at 5 like the other deep ores.
         FeatureRegistry.register(new OreBuilder("bauxite_deep")
                 .block(LibBlocks.DEEPSLATE_BAUXITE_ORE.get())
                 .count(1)
                 .veinSize(8)
                 .ruleTest(CSOrePlacement.OreType.DEEPSLATE)
-                .heightRange(absolute(40), absolute(130))
+                .heightRange(absolute(-45), absolute(5))
                 .exposedDiscardChance(0.6f)
                 .inBiome(BiomeTags.IS_OVERWORLD));
 

@@ -192,6 +192,9 @@ class WorldGenTest {
         assertTrue(get(entries, Registries.PLACED_FEATURE, "csfoundation:tin_common_placed").place(chunk, null, RandomSource.create(5), BlockPos.ZERO));
         for (BlockPos pos : BlockPos.betweenClosed(new BlockPos(0, -20, 0), new BlockPos(15, 100, 15)))
             if (chunk.getBlockState(pos).is(LibBlocks.TIN_ORE.get())) assertTrue(pos.getY() >= -4 && pos.getY() <= 84, "tin at " + pos);
+        // Deep bauxite finds the deepslate, which lies below the stone band.
+        for (BlockPos pos : BlockPos.betweenClosed(new BlockPos(0, -50, 0), new BlockPos(15, 8, 15))) chunk.setBlock(pos, Blocks.DEEPSLATE.defaultBlockState(), Block.UPDATE_CLIENTS);
+        assertTrue(get(entries, Registries.PLACED_FEATURE, "csfoundation:bauxite_deep_placed").place(chunk, null, RandomSource.create(5), BlockPos.ZERO));
 
         // The cotton patch randomizes cotton's own age over 0-3 on grass.
         ServerLevel level = TestHost.server().overworld();
