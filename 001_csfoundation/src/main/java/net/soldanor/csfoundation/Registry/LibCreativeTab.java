@@ -160,7 +160,6 @@ public class LibCreativeTab {
                         output.m_246326_(LibItems.COBALT_KNIFE.get());
                         output.m_246326_(LibItems.LITHIUM_KNIFE.get());
                         output.m_246326_(LibItems.MALACHITE_KNIFE.get());
-                        output.m_246326_(LibItems.URANIUM_DAGGER.get());
                         output.m_246326_(LibItems.OBSIDIAN_KNIFE.get());
                         output.m_246326_(LibItems.AMBER_KNIFE.get());
                         output.m_246326_(LibItems.BLACK_DIAMOND_KNIFE.get());
